@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import max.popup.player.circle.R;
 
 /**
@@ -43,7 +45,7 @@ public class AlbumAdapter extends ItemListAdapter<AlbumItem> {
         // resource id.
         viewHolder.countView.setText(String.valueOf(item.getCount()));
 
-        rv.b(convertView.getContext()).a(item.getImagePath()).h().a(viewHolder.imageView);
+        Glide.with(convertView.getContext()).load(item.getImagePath()).centerCrop().into(viewHolder.imageView);
         // The else branch reads this tag back when the view is recycled.
         convertView.setTag(viewHolder);
         return convertView;

@@ -19,7 +19,7 @@ final class BitsliceBlockProcessor implements BlockTransform {
 
     // Runs the bitsliced boolean circuit over the shared state; the byte arrays are not used.
     @Override
-    public final void processBlock(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // Every statement is a plain AND, OR, XOR or AND-NOT with no shifts or arithmetic, so each
         // bit position is an independent lane and no carry moves data between lanes. Fields act as
         // both inputs and scratch, and many are overwritten several times, so statement order is

@@ -27,7 +27,7 @@ final class BitslicedRoundFunction implements BlockTransform
      * cipher state. The block arguments are not read or written here.
      */
     @Override
-    public final void processBlock(final byte[] input, byte[] output)
+    public final void transform(final byte[] input, byte[] output)
     {
         // Every step uses only AND, OR, XOR and AND-NOT. Bit i of each result therefore depends
         // only on bit i of its operands, and each bit position of the words is an independent

@@ -20,8 +20,8 @@ public class ItemClickSupport {
                 // Checked again at click time because the listener may have been cleared after
                 // binding.
                 if (itemClickListener != null) {
-                    RecyclerView.w holder = recyclerView.b(v);
-                    itemClickListener.onItemClick(recyclerView, holder.e(), v);
+                    RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(v);
+                    itemClickListener.onItemClick(recyclerView, holder.getAdapterPosition(), v);
                 }
             }
         };
@@ -30,16 +30,16 @@ public class ItemClickSupport {
             @Override
             public boolean onLongClick(View v) {
                 if (itemLongClickListener != null) {
-                    RecyclerView.w holder = recyclerView.b(v);
-                    return itemLongClickListener.onItemLongClick(recyclerView, holder.e(), v);
+                    RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(v);
+                    return itemLongClickListener.onItemLongClick(recyclerView, holder.getAdapterPosition(), v);
                 }
                 return false;
             }
         };
 
-        private RecyclerView.j attachListener = new RecyclerView.j() {
+        private RecyclerView.OnChildAttachStateChangeListener attachListener = new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(View view) {
+            public void onChildViewAttachedToWindow(View view) {
                 if (itemClickListener != null) {
                     view.setOnClickListener(clickListener);
                 }
@@ -49,7 +49,7 @@ public class ItemClickSupport {
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
 
             }
         };
@@ -59,7 +59,7 @@ public class ItemClickSupport {
         // from() reads this tag back, so repeated calls reuse this instance and do not register a
         // second attach listener.
         this.recyclerView.setTag(R.id.item_click_support,this);
-        this.recyclerView.a(attachListener);
+        this.recyclerView.addOnChildAttachStateChangeListener(attachListener);
 
     }
 

@@ -14,6 +14,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import com.bumptech.glide.Glide;
+
 import max.popup.player.circle.R;
 
 /**
@@ -53,7 +55,7 @@ public class VideoAdapter extends ItemListAdapter<VideoItem> {
         viewHolder.thumbnail.setId(position);
         viewHolder.item = getItem(position);
 
-        rv.b(convertView.getContext()).a(viewHolder.item.getPath()).h().a(viewHolder.thumbnail);
+        Glide.with(convertView.getContext()).load(viewHolder.item.getPath()).centerCrop().into(viewHolder.thumbnail);
         // Duration is read from the file synchronously on every bind.
         viewHolder.durationView.setText(getVideoDuration(viewHolder.item.getPath(), retriever));
         // return the view

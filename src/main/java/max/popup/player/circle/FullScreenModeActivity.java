@@ -26,8 +26,8 @@ import java.util.Set;
 
 import unnamed.AdActionListener;
 import unnamed.AdRequest;
-import unnamed.BannerSize;
-import unnamed.BannerAdView;
+import unnamed.AdSize;
+import unnamed.AdView;
 import unnamed.AlbumAdapter;
 import unnamed.AlbumItem;
 import unnamed.VideoAdapter;
@@ -87,8 +87,8 @@ public class FullScreenModeActivity extends Activity {
         if(AdConfig.adsEnabled) {
             banner = ((Banner) findViewById(R.id.startAppBanner));
             View nativeAdLayout = findViewById(R.id.banner_container);
-            BannerAdView mAdView = new BannerAdView(this);
-            mAdView.setAdSize(BannerSize.DEFAULT);
+            AdView mAdView = new AdView(this);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(AdConfig.bannerAdUnitId);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);

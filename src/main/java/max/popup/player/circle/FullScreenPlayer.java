@@ -28,7 +28,8 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import unnamed.AdController;
+import com.github.tbouron.shakedetector.library.ShakeDetector;
+
 import unnamed.MediaLoader;
 import unnamed.OverlayWindow;
 import unnamed.TimeFormatter;
@@ -39,7 +40,7 @@ import unnamed.VideoSettings;
  * suppression allows.
  */
 @SuppressLint({"WrongConstant"})
-public class FullScreenPlayer extends Activity implements AdController.CompletionListener {
+public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeListener {
     public static final String TAG = FullScreenPlayer.class.getSimpleName();
     public static boolean shuffleEnabled = false;
     public static int videoHeight;
@@ -47,7 +48,7 @@ public class FullScreenPlayer extends Activity implements AdController.Completio
     public static VideoSettings settings;
     public static FullScreenPlayer instance = null;
     public static String currentVideoPath;
-    static Myvideoview videoView;
+    static Vodview videoView;
     public static String selectedVideoPath = null;
     FrameLayout rootView;
     Runnable hideControlsTask;
@@ -104,7 +105,7 @@ public class FullScreenPlayer extends Activity implements AdController.Completio
         // 1024 is FLAG_FULLSCREEN, which hides the status bar.
         getWindow().setFlags(1024, 1024);
         settings = VideoSettings.getInstance(this);
-        AdController.init(this, this);
+        ShakeDetector.create(this, this);
         initViews();
     }
 
@@ -119,7 +120,7 @@ public class FullScreenPlayer extends Activity implements AdController.Completio
         this.playerContainer = (LinearLayout) findViewById(R.id.myplayer);
         this.topBar = (RelativeLayout) findViewById(R.id.topbar);
         this.rootView = (FrameLayout) findViewById(R.id.root_view);
-        videoView = (Myvideoview) findViewById(R.id.videoView);
+        videoView = (Vodview) findViewById(R.id.videoView);
         this.playButton = (Button) findViewById(R.id.play_btn);
         this.progressBar = (SeekBar) findViewById(R.id.mplayer_seekbar);
         this.fullscreenButton = (Button) findViewById(R.id.fullscreenbtn);
@@ -155,8 +156,8 @@ public class FullScreenPlayer extends Activity implements AdController.Completio
         try {
             // The video to play and its list index come from static fields set by
             // FullScreenModeActivity.
-            FullScreenPlayer.currentVideoPath = FullScreenModeActivity.videoPath;
-            currentIndex = FullScreenModeActivity.videoIndex;
+            FullScreenPlayer.currentVideoPath = FullScreenModeActivity.selectedVideoId;
+            currentIndex = FullScreenModeActivity.selectedVideoIndex;
             new File(currentVideoPath);
             FullScreenPlayer.videoView.setVideoURI(Uri.parse(FullScreenPlayer.currentVideoPath));
             FullScreenPlayer.videoView.start();
@@ -429,7 +430,7 @@ public class FullScreenPlayer extends Activity implements AdController.Completio
     }
 
     @Override
-    public void onAdCompletion() {
+    public void OnShake() {
         // Autoplay moves to the next item and wraps to item 0 after the last.
         if (settings.isAutoPlay()) {
             if (this.currentIndex < MediaLoader.videoItems.size() - 1) {
@@ -465,19 +466,19 @@ public class FullScreenPlayer extends Activity implements AdController.Completio
     @Override
     protected void onResume() {
         super.onResume();
-        AdController.resume();
+        ShakeDetector.start();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        AdController.stop();
+        ShakeDetector.stop();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AdController.destroy();
+        ShakeDetector.destroy();
     }
 
     class FullscreenClickListener implements View.OnClickListener {
@@ -633,12 +634,12 @@ public class FullScreenPlayer extends Activity implements AdController.Completio
             // height captured at start-up. Example: 1080 wide times 1.1 is 1188, which is over a
             // 1080 display.
             if (startWidth > FullScreenPlayer.this.displayWidth && startHeight < FullScreenPlayer.this.defaultHeight) {
-                FullScreenPlayer.videoView.setSurfaceSize(startWidth, startHeight);
+                FullScreenPlayer.videoView.setDimensions(startWidth, startHeight);
                 FullScreenPlayer.this.rootLayoutParams.width = startWidth;
                 FullScreenPlayer.this.rootLayoutParams.height = startHeight;
                 FullScreenPlayer.videoView.setLayoutParams(FullScreenPlayer.this.rootLayoutParams);
             } else if (FullScreenPlayer.this.landscapeMode && startWidth > FullScreenPlayer.this.displayWidth && startHeight < FullScreenPlayer.this.defaultHeight) {
-                FullScreenPlayer.videoView.setSurfaceSize(startWidth, startHeight);
+                FullScreenPlayer.videoView.setDimensions(startWidth, startHeight);
                 FullScreenPlayer.this.rootLayoutParams.width = startWidth;
                 FullScreenPlayer.this.rootLayoutParams.height = startHeight;
                 FullScreenPlayer.videoView.setLayoutParams(FullScreenPlayer.this.rootLayoutParams);

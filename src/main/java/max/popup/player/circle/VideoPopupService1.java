@@ -29,12 +29,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import unnamed.AdController;
+import android.support.v4.app.NotificationCompat;
+import com.github.tbouron.shakedetector.library.ShakeDetector;
+
 import unnamed.MediaLoader;
 import unnamed.OverlayWindow;
 import unnamed.TimeFormatter;
 import unnamed.VideoSettings;
-import unnamed.bk;
 
 /**
  * A foreground service that shows a draggable, pinch-resizable video window over other apps. It
@@ -43,7 +44,7 @@ import unnamed.bk;
  */
 @SuppressLint("WrongConstant")
 public class VideoPopupService1 extends Service
-		implements AdController.CompletionListener, SeekBar.OnSeekBarChangeListener {
+		implements ShakeDetector.OnShakeListener, SeekBar.OnSeekBarChangeListener {
 	
 	/* ================= CORE ================= */
 	public static VideoSettings playlistHelper;
@@ -117,7 +118,7 @@ public class VideoPopupService1 extends Service
 		
 		timeFormatter = new TimeFormatter();
 		playlistHelper = VideoSettings.getInstance(this);
-		AdController.register(this, this);
+		ShakeDetector.create(this, this);
 		
 		WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
 		screenWidth = wm.getDefaultDisplay().getWidth();
@@ -185,14 +186,14 @@ public class VideoPopupService1 extends Service
 			
 		} else {
 			
-			bk.d builder =
-					new bk.d(getApplicationContext());
+			NotificationCompat.Builder builder =
+					new NotificationCompat.Builder(getApplicationContext());
 			
 			Notification notification = builder
-					.a(R.drawable.icon)
-					.a((CharSequence) getResources().getString(R.string.app_name))
-					.a(buildContentIntent())
-					.a();
+					.setSmallIcon(R.drawable.icon)
+					.setContentTitle(getResources().getString(R.string.app_name))
+					.setContentIntent(buildContentIntent())
+					.build();
 			
 			notification.flags |= Notification.FLAG_ONGOING_EVENT;
 			startForeground(400, notification);
@@ -637,7 +638,7 @@ public class VideoPopupService1 extends Service
 					
 				} else {
 					
-					currentVideoUrl = FullScreenPlayer.currentUrl;
+					currentVideoUrl = FullScreenPlayer.currentVideoPath;
 					lastUrl = currentVideoUrl;
 					videoView.setVideoURI(Uri.parse(currentVideoUrl));
 				}
@@ -695,7 +696,7 @@ public class VideoPopupService1 extends Service
 		
 		// The seek bar's max is 100, so progress is a percentage. progressToTime turns it into a
 		// position within the duration.
-		int timeToSeek = timeFormatter.progressToTime(
+		int timeToSeek = timeFormatter.scaleMillis(
 				seekBar.getProgress(),
 				videoView.getDuration()
 		);
@@ -705,7 +706,7 @@ public class VideoPopupService1 extends Service
 	}
 	
 	@Override
-	public void onCompletion() {
+	public void OnShake() {
 		
 		// Auto-play moves to the next item. Past the last item it wraps to index 0.
 		if (playlistHelper.isAutoPlay()) {

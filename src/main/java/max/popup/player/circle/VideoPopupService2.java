@@ -31,8 +31,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import unnamed.AdController;
-import unnamed.NotificationHelper;
+import android.support.v4.app.NotificationCompat;
+import com.github.tbouron.shakedetector.library.ShakeDetector;
+
 import unnamed.VideoSettings;
 import unnamed.OverlayWindow;
 import unnamed.TimeFormatter;
@@ -44,7 +45,7 @@ import unnamed.MediaLoader;
  * resume where this one stopped.
  */
 @SuppressLint("WrongConstant")
-public class VideoPopupService2 extends Service implements AdController.CompletionListener {
+public class VideoPopupService2 extends Service implements ShakeDetector.OnShakeListener {
     OverlayWindow windowHelper;
     boolean resized = false;
     boolean initialized = false;
@@ -103,7 +104,7 @@ public class VideoPopupService2 extends Service implements AdController.Completi
         windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         timeFormatter = new TimeFormatter();
         appState = VideoSettings.getInstance(this);
-        AdController.register(this, this);
+        ShakeDetector.create(this, this);
         final int LAYOUT_FLAG;
         screenWidth = windowManager.getDefaultDisplay().getWidth();
         screenHeight = windowManager.getDefaultDisplay().getHeight();
@@ -147,7 +148,7 @@ public class VideoPopupService2 extends Service implements AdController.Completi
             // the overlay is up.
             startForeground(500, mNotification);
         } else {
-            Notification mNotification = new NotificationHelper.Builder(getApplicationContext())
+            Notification mNotification = new NotificationCompat.Builder(getApplicationContext())
                     .setSmallIcon(R.drawable.icon)
                     .setContentTitle(getResources().getString(R.string.app_name))
                     .setContentIntent(createContentIntent())
@@ -400,7 +401,7 @@ public class VideoPopupService2 extends Service implements AdController.Completi
                 } else {
                     // Any mode other than "popup" takes over from FullScreenPlayer, continuing at
                     // its current position.
-                    currentUrl = FullScreenPlayer.currentUrl;
+                    currentUrl = FullScreenPlayer.currentVideoPath;
                     lastUrl = currentUrl;
                     videoView.setVideoURI(Uri.parse(currentUrl));
 
@@ -521,7 +522,7 @@ public class VideoPopupService2 extends Service implements AdController.Completi
      * after the last.
      */
     @Override
-    public void onComplete() {
+    public void OnShake() {
         if (appState.isAutoPlay()) {
             try {
                 if (currentIndex < MediaLoader.videoItems.size() - 1) {

@@ -37,12 +37,13 @@ import android.widget.SeekBar.OnSeekBarChangeListener;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import unnamed.AdController;
+import android.support.v4.app.NotificationCompat;
+import com.github.tbouron.shakedetector.library.ShakeDetector;
+
 import unnamed.MediaLoader;
 import unnamed.OverlayWindow;
 import unnamed.TimeFormatter;
 import unnamed.VideoSettings;
-import unnamed.bk;
 
 /**
  * Floating video popup run as a foreground service. It plays items from MediaLoader.videoItems in
@@ -50,7 +51,7 @@ import unnamed.bk;
  * position and serviceState to other components and across restarts of this service.
  */
 @SuppressLint("WrongConstant")
-public class VideoPopupService3 extends Service implements AdController.CompletionListener
+public class VideoPopupService3 extends Service implements ShakeDetector.OnShakeListener
 {
     Button resizeButton, backwardButton, forwardButton, playButton;
     SeekBar seekBar;
@@ -102,7 +103,7 @@ public class VideoPopupService3 extends Service implements AdController.Completi
         WindowManager wm = (WindowManager) getSystemService(Service.WINDOW_SERVICE);
         timeFormatter = new TimeFormatter();
         settings = VideoSettings.getInstance(VideoPopupService3.this);
-        AdController.register(this, this);
+        ShakeDetector.create(this, this);
         screenWidth = wm.getDefaultDisplay().getWidth();
         screenHeight = wm.getDefaultDisplay().getHeight();
         resizer = new OverlayWindow(getApplicationContext());
@@ -145,10 +146,10 @@ public class VideoPopupService3 extends Service implements AdController.Completi
             startForeground(600, notification);
         }
         else {
-            Notification notification = new bk.d(getApplicationContext())
-                    .a(R.drawable.icon)
-                    .a((CharSequence) getResources().getString(R.string.app_name))
-                    .a(createContentIntent()).a();
+            Notification notification = new NotificationCompat.Builder(getApplicationContext())
+                    .setSmallIcon(R.drawable.icon)
+                    .setContentTitle(getResources().getString(R.string.app_name))
+                    .setContentIntent(createContentIntent()).build();
             notification.flags |= Notification.FLAG_ONGOING_EVENT;
             startForeground(600, notification); }}
 
@@ -458,7 +459,7 @@ public class VideoPopupService3 extends Service implements AdController.Completi
                     lastPlayedUrl = nowPlayingUrl;
                     videoView.setVideoURI(Uri.parse(nowPlayingUrl));
                 }
-                else {  nowPlayingUrl = FullScreenPlayer.currentUrl;
+                else {  nowPlayingUrl = FullScreenPlayer.currentVideoPath;
                     lastPlayedUrl = nowPlayingUrl;
                     videoView.setVideoURI(Uri.parse(nowPlayingUrl)); } }
         }catch (Exception e){}
@@ -724,7 +725,7 @@ public class VideoPopupService3 extends Service implements AdController.Completi
      * end. An exception in the first block returns without wrapping.
      */
     @Override
-    public void playNextVideo()
+    public void OnShake()
     {   if(settings.isAutoPlay()) {
         try{if (playlistIndex < MediaLoader.videoItems.size() - 1) {
 

@@ -30,8 +30,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import unnamed.AdController;
-import unnamed.bk;
+import android.support.v4.app.NotificationCompat;
+import com.github.tbouron.shakedetector.library.ShakeDetector;
+
 import unnamed.VideoSettings;
 import unnamed.OverlayWindow;
 import unnamed.TimeFormatter;
@@ -43,7 +44,7 @@ import unnamed.MediaLoader;
  * other screens.
  */
 @SuppressLint("WrongConstant")
-public class VideoPopupService4 extends Service implements AdController.CompletionListener {
+public class VideoPopupService4 extends Service implements ShakeDetector.OnShakeListener {
     public static VideoSettings helper;
     /**
      * Updated every time a new item starts; cleared when the popup is closed or an error occurs on
@@ -109,7 +110,7 @@ public class VideoPopupService4 extends Service implements AdController.Completi
         WindowManager mWindowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         timeFormatter = new TimeFormatter();
         helper = VideoSettings.getInstance(this);
-        AdController.register(this, this);
+        ShakeDetector.create(this, this);
         screenWidth = mWindowManager.getDefaultDisplay().getWidth();
         screenHeight = mWindowManager.getDefaultDisplay().getHeight();
         popupResizer = new OverlayWindow(getApplicationContext());
@@ -146,11 +147,11 @@ public class VideoPopupService4 extends Service implements AdController.Completi
             notification.flags |= Notification.FLAG_ONGOING_EVENT;
              startForeground(600, notification);
         } else {
-            bk.d nb = new bk.d(getApplicationContext());
-            nb.a(R.drawable.icon);
-            nb.a((CharSequence) getResources().getString(R.string.app_name));
-            nb.a(createContentIntent());
-            Notification notification = nb.a();
+            NotificationCompat.Builder nb = new NotificationCompat.Builder(getApplicationContext());
+            nb.setSmallIcon(R.drawable.icon);
+            nb.setContentTitle(getResources().getString(R.string.app_name));
+            nb.setContentIntent(createContentIntent());
+            Notification notification = nb.build();
             notification.flags |= Notification.FLAG_ONGOING_EVENT;
             // Uses the same foreground id 600 as the API 26+ branch.
             startForeground(600, notification);
@@ -503,7 +504,7 @@ public class VideoPopupService4 extends Service implements AdController.Completi
                     Uri uri = Uri.parse(videoUrl);
                     videoView.setVideoURI(uri);
                 } else {
-                    String videoUrl = FullScreenPlayer.currentUrl;
+                    String videoUrl = FullScreenPlayer.currentVideoPath;
                     savedUrl = videoUrl;
                     popupUrl = videoUrl;
                     Uri uri = Uri.parse(videoUrl);
@@ -540,7 +541,7 @@ public class VideoPopupService4 extends Service implements AdController.Completi
     }
 	
    @Override
-    public void onCompleted() {
+    public void OnShake() {
        // Autoplay moves to the next item. From the last index (or beyond) it wraps to index 0.
        if(helper.isAutoPlay()) {
            try {

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Stand-in for AdMob's banner size.
+ */
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize();
+
+    private AdSize() {
+    }
+}

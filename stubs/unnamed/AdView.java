@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Stand-in for AdMob's banner view. It shows nothing: every load answers no fill (see AdRequest).
+ */
+public class AdView extends View implements AdRequest.ListenerSource {
+    private AdActionListener listener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize size) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdActionListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        AdRequest.answerNoFill(this);
+    }
+
+    @Override
+    public AdActionListener listener() {
+        return listener;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Stand-in for AdMob's app-install native ad. No ad arrives here, so nothing implements it.
+ */
+public interface NativeAppInstallAd {
+
+    VideoController getVideoController();
+
+    CharSequence getHeadline();
+
+    CharSequence getBody();
+
+    CharSequence getCallToAction();
+
+    NativeAdAsset.Image getIcon();
+
+    List<NativeAdAsset.Image> getImages();
+
+    CharSequence getPrice();
+
+    CharSequence getStore();
+
+    Double getStarRating();
+
+    interface OnAppInstallAdLoadedListener {
+        void onAppInstallAdLoaded(NativeAppInstallAd ad);
+    }
+}

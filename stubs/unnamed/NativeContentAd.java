@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Stand-in for AdMob's content native ad. No ad arrives here, so nothing implements it.
+ */
+public interface NativeContentAd {
+
+    CharSequence getHeadline();
+
+    CharSequence getBody();
+
+    CharSequence getCallToAction();
+
+    CharSequence getAdvertiser();
+
+    List<NativeAdAsset.Image> getImages();
+
+    NativeAdAsset.Image getLogo();
+
+    interface OnContentAdLoadedListener {
+        void onContentAdLoaded(NativeContentAd ad);
+    }
+}

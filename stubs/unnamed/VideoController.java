@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stand-in for AdMob's controller of a native ad's video.
+ */
+public interface VideoController {
+
+    void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks);
+
+    boolean hasVideoContent();
+
+    abstract class VideoLifecycleCallbacks {
+        public void onVideoEnd() {
+        }
+    }
+}
