@@ -12,8 +12,6 @@ import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,8 +22,8 @@ import java.util.Arrays;
  * Device stand-in: the phone's media store, the "media" authority's video table, over SQLite. It
  * is filled by scanning a folder of video files: each file's folder is its bucket and the file's
  * time its date taken. Each file's duration is read from its MP4 header and handed to Robolectric's
- * MediaMetadataRetriever and MediaPlayer, which cannot decode video. The start and the tests
- * register it; the app's manifest does not.
+ * MediaMetadataRetriever, which cannot decode video. The start and the tests register it; the
+ * app's manifest does not.
  */
 public class MediaStoreProvider extends ContentProvider {
     private SQLiteDatabase db;
@@ -68,7 +66,6 @@ public class MediaStoreProvider extends ContentProvider {
                 row.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
                 insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
                 ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(duration));
-                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(duration, 0));
             }
         }
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -25,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,13 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
  * folder of videos. It opens the activity of the manifest's launcher intent, as Android's launcher
  * does, then taps each further argument's text in turn, following the screens it opens. It saves
  * the last screen as target/screen.png and prints the text on it.
- * Usage: Start VIDEO_FOLDER [TEXT_TO_TAP ...]
+ * Usage: Start VIDEO_FOLDER [TEXTS_TO_TAP, comma-separated]
  */
 public class Start {
-    static String[] arguments;
 
     public static void main(String[] args) {
-        arguments = args;
+        // Robolectric loads this class anew, so the arguments go through a system property.
+        System.setProperty("start.arguments", String.join(",", args));
         Result result = JUnitCore.runClasses(Screen.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -54,6 +56,7 @@ public class Start {
 
         @Test
         public void show() throws Exception {
+            String[] arguments = System.getProperty("start.arguments").split(",");
             Context app = RuntimeEnvironment.getApplication();
             MediaStoreProvider.install(new File(arguments[0]));
             Accelerometer.install(app);
@@ -61,8 +64,12 @@ public class Start {
             ResolveInfo home = app.getPackageManager().queryIntentActivities(launcher, 0).get(0);
             Activity screen = open(launcher.setClassName(app, home.activityInfo.name));
             for (int i = 1; i < arguments.length; i++) {
+                if (arguments[i].isEmpty()) {
+                    continue;
+                }
                 View view = find(screen.getWindow().getDecorView(), arguments[i]);
                 if (view == null) {
+                    print(screen.getWindow().getDecorView());
                     throw new AssertionError("no \"" + arguments[i] + "\" on the screen");
                 }
                 tap(view);
@@ -83,10 +90,10 @@ public class Start {
         }
 
         @SuppressWarnings("unchecked")
-        private static Activity open(Intent intent) throws ClassNotFoundException {
+        private static Activity open(Intent intent) throws Exception {
             Class<? extends Activity> activity = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity screen = Robolectric.buildActivity(activity, intent).setup().get();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            settle();
             return screen;
         }
 
@@ -107,18 +114,26 @@ public class Start {
         }
 
         /** A click on a view, or on the list or grid item that holds it. */
-        private static void tap(View view) {
+        private static void tap(View view) throws InterruptedException {
             for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
                 if (child.getParent() instanceof AdapterView) {
                     AdapterView<?> list = (AdapterView<?>) child.getParent();
                     int position = list.getPositionForView(child);
                     list.performItemClick(child, position, list.getItemIdAtPosition(position));
-                    shadowOf(android.os.Looper.getMainLooper()).idle();
+                    settle();
                     return;
                 }
             }
             view.performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            settle();
+        }
+
+        /** Lets the screen draw, and the app's loader threads post their results. */
+        private static void settle() throws InterruptedException {
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
         }
 
         private static void print(View view) {

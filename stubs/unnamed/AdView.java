@@ -13,6 +13,12 @@ public class AdView extends View implements AdRequest.ListenerSource {
         super(context);
     }
 
+    /** With no ad to show, it takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void setAdSize(AdSize size) {
     }
 

@@ -14,6 +14,12 @@ public class Banner extends View {
         super(context, attrs);
     }
 
+    /** With no ad to show, it takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void showBanner() {
         setVisibility(VISIBLE);
     }

@@ -1,0 +1,84 @@
+package max.popup.player.circle;
+
+import org.junit.rules.TemporaryFolder;
+
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+import com.github.tbouron.shakedetector.library.ShakeDetector;
+
+import device.Accelerometer;
+import device.MediaStoreProvider;
+import unnamed.VideoSettings;
+
+/**
+ * The phone the tests run on: two folders of videos in the media store stand-in, an accelerometer,
+ * and the app's process-wide state as a fresh start leaves it.
+ */
+final class Videos {
+    static final String HOLIDAY = "Holiday";
+    static final String CLIPS = "Clips";
+
+    /**
+     * Holiday holds beach (7 s, newest) and hike (1 min 5 s); Clips holds cat (3 s). Returns the
+     * folder they are in.
+     */
+    static File install(TemporaryFolder temp) throws Exception {
+        File root = temp.newFolder("videos");
+        write(new File(root, HOLIDAY), "beach.mp4", 7000, 3000);
+        write(new File(root, HOLIDAY), "hike.mp4", 65000, 2000);
+        write(new File(root, CLIPS), "cat.mp4", 3000, 1000);
+        MediaStoreProvider.install(root);
+        Accelerometer.install(org.robolectric.RuntimeEnvironment.getApplication());
+        freshStart();
+        return root;
+    }
+
+    /** An MP4 holding just a movie header that says it lasts millis. */
+    static File write(File folder, String name, int millis, long modified) throws IOException {
+        folder.mkdirs();
+        File file = new File(folder, name);
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
+            out.writeInt(16);
+            out.writeBytes("ftypisom");
+            out.writeInt(0);
+            out.writeInt(8 + 108);
+            out.writeBytes("moov");
+            out.writeInt(108);
+            out.writeBytes("mvhd");
+            out.writeInt(0); // version 0, no flags
+            out.writeInt(0); // created
+            out.writeInt(0); // modified
+            out.writeInt(1000); // time scale: milliseconds
+            out.writeInt(millis);
+            out.write(new byte[108 - 28]);
+        }
+        file.setLastModified(modified * 1000);
+        return file;
+    }
+
+    /** What a new process starts with: no popups open, settings read anew, no shake listener. */
+    static void freshStart() throws Exception {
+        Field settings = VideoSettings.class.getDeclaredField("instance");
+        settings.setAccessible(true);
+        settings.set(null, null);
+        ShakeDetector.destroy();
+        PopupModeActivity.openPopupCount = 0;
+        PopupModeActivity.popup1Enabled = true;
+        PopupModeActivity.popup2Enabled = false;
+        PopupModeActivity.popup3Enabled = false;
+        PopupModeActivity.initialPosition = -1;
+        VideoPopupService1.currentVideoUrl = null;
+        VideoPopupService1.resumeMode = 0;
+        VideoPopupService1.videoHeight = 0;
+        VideoPopupService2.currentUrl = null;
+        VideoPopupService2.returnState = 0;
+        VideoPopupService3.nowPlayingUrl = null;
+        VideoPopupService3.serviceState = 0;
+        VideoPopupService4.savedUrl = null;
+        VideoPopupService4.resumeState = 0;
+    }
+}
