@@ -1,18 +1,27 @@
 package max.popup.player.circle;
 
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.GridView;
+
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import com.github.tbouron.shakedetector.library.ShakeDetector;
 
 import device.Accelerometer;
 import device.MediaStoreProvider;
 import unnamed.VideoSettings;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The phone the tests run on: two folders of videos in the media store stand-in, an accelerometer,
@@ -58,6 +67,33 @@ final class Videos {
         }
         file.setLastModified(modified * 1000);
         return file;
+    }
+
+    /**
+     * Opens the full-screen gallery, taps the Holiday folder and its video at position, and
+     * returns the player the gallery asked for, not yet started.
+     */
+    static ActivityController<FullScreenPlayer> playerFromGallery(int position) throws Exception {
+        Activity gallery = Robolectric.buildActivity(FullScreenModeActivity.class).setup().get();
+        GridView folders = gallery.findViewById(R.id.fragment_create_gallery_listview);
+        GridView grid = gallery.findViewById(R.id.gridview);
+        settle(() -> folders.getChildCount() == 2);
+        folders.performItemClick(folders.getChildAt(0), 0, 0);
+        settle(() -> grid.getChildCount() == 2);
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        return Robolectric.buildActivity(FullScreenPlayer.class, shadowOf(gallery).getNextStartedActivity());
+    }
+
+    /**
+     * Runs the main thread for a while, as the screen would, until done says so: the galleries load
+     * a folder's videos on a thread of their own and hand them to the main thread.
+     */
+    static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** What a new process starts with: no popups open, settings read anew, no shake listener. */

@@ -1,0 +1,134 @@
+package max.popup.player.circle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVideoView;
+
+import device.Accelerometer;
+import unnamed.MediaLoader;
+import unnamed.VideoSettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FullScreenPlayerTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        Videos.install(temp);
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void playsTheTappedVideoAndPlayPauseToggles() throws Exception {
+        FullScreenPlayer player = Videos.playerFromGallery(1).setup().get();
+        ShadowVideoView video = shadowOf(FullScreenPlayer.videoView);
+        assertEquals(MediaLoader.videoItems.get(1).getPath(), video.getVideoURIString());
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+
+        player.findViewById(R.id.play_btn).performClick();
+        assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
+        assertEquals(R.drawable.ic_play, background(player, R.id.play_btn));
+        player.findViewById(R.id.play_btn).performClick();
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+        assertEquals(R.drawable.ic_pause, background(player, R.id.play_btn));
+    }
+
+    @Test
+    public void nextAndPreviousWrapAroundTheFolder() throws Exception {
+        FullScreenPlayer player = Videos.playerFromGallery(1).setup().get();
+        String first = MediaLoader.videoItems.get(0).getPath();
+        String second = MediaLoader.videoItems.get(1).getPath();
+
+        player.findViewById(R.id.forword_btn).performClick();
+        assertPlaying(first);
+        player.findViewById(R.id.forword_btn).performClick();
+        assertPlaying(second);
+        player.findViewById(R.id.backword_btn).performClick();
+        assertPlaying(first);
+        player.findViewById(R.id.backword_btn).performClick();
+        assertPlaying(second);
+    }
+
+    @Test
+    public void completionMovesOnOnlyWithShuffleOn() throws Exception {
+        FullScreenPlayer player = Videos.playerFromGallery(1).setup().get();
+        ShadowVideoView video = shadowOf(FullScreenPlayer.videoView);
+
+        video.getOnCompletionListener().onCompletion(null);
+        assertPlaying(MediaLoader.videoItems.get(1).getPath());
+        assertEquals(R.drawable.ic_play, background(player, R.id.play_btn));
+
+        player.findViewById(R.id.suffle_btn).performClick();
+        assertEquals(R.drawable.ic_shuffle_on, background(player, R.id.suffle_btn));
+        video.getOnCompletionListener().onCompletion(null);
+        assertPlaying(MediaLoader.videoItems.get(0).getPath());
+        assertEquals(R.drawable.ic_pause, background(player, R.id.play_btn));
+    }
+
+    @Test
+    public void shakeMovesToTheNextVideoOnlyWithShakeToShuffleOn() throws Exception {
+        VideoSettings.getInstance(app).setAutoPlay(false);
+        Videos.playerFromGallery(0).setup();
+        Accelerometer.shake(app);
+        assertPlaying(MediaLoader.videoItems.get(0).getPath());
+
+        VideoSettings.getInstance(app).setAutoPlay(true);
+        Accelerometer.shake(app);
+        assertPlaying(MediaLoader.videoItems.get(1).getPath());
+    }
+
+    @Test
+    public void playbackErrorWithoutShuffleClosesThePlayer() throws Exception {
+        FullScreenPlayer player = Videos.playerFromGallery(0).setup().get();
+        assertTrue(shadowOf(FullScreenPlayer.videoView).getOnErrorListener().onError(null, 1, 0));
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void popupButtonGoesOnInAPopupFromTheSamePositionAndCloses() throws Exception {
+        FullScreenPlayer player = Videos.playerFromGallery(1).setup().get();
+        String playing = MediaLoader.videoItems.get(1).getPath();
+        FullScreenPlayer.videoView.seekTo(4000);
+
+        player.findViewById(R.id.popup_btn).performClick();
+
+        assertTrue(player.isFinishing());
+        Intent started = shadowOf(player).getNextStartedService();
+        assertEquals(VideoPopupService1.class.getName(), started.getComponent().getClassName());
+        assertEquals("fullscreen", started.getStringExtra("mode"));
+        VideoPopupService1 popup = Robolectric.buildService(VideoPopupService1.class, started).create().startCommand(0, 1).get();
+        assertEquals(playing, VideoPopupService1.currentVideoUrl);
+        ShadowVideoView popupVideo = shadowOf(popup.videoView);
+        assertEquals(playing, popupVideo.getVideoURIString());
+        assertEquals(4000, popup.videoView.getCurrentPosition());
+        assertEquals(ShadowVideoView.START, popupVideo.getCurrentVideoState());
+    }
+
+    private static void assertPlaying(String path) {
+        assertEquals(path, FullScreenPlayer.currentVideoPath);
+        assertEquals(path, shadowOf(FullScreenPlayer.videoView).getVideoURIString());
+    }
+
+    private static int background(Activity player, int button) {
+        return shadowOf(player.findViewById(button).getBackground()).getCreatedFromResId();
+    }
+}
