@@ -54,18 +54,16 @@ public class FullScreenPlayerTest {
 
     @Test
     public void nextAndPreviousWrapAroundTheFolder() throws Exception {
-        FullScreenPlayer player = Videos.playerFromGallery(1).setup().get();
-        String first = MediaLoader.videoItems.get(0).getPath();
-        String second = MediaLoader.videoItems.get(1).getPath();
+        FullScreenPlayer player = Videos.playerFromGallery(2).setup().get();
 
         player.findViewById(R.id.forword_btn).performClick();
-        assertPlaying(first);
+        assertPlaying(MediaLoader.videoItems.get(0).getPath());
         player.findViewById(R.id.forword_btn).performClick();
-        assertPlaying(second);
+        assertPlaying(MediaLoader.videoItems.get(1).getPath());
         player.findViewById(R.id.backword_btn).performClick();
-        assertPlaying(first);
+        assertPlaying(MediaLoader.videoItems.get(0).getPath());
         player.findViewById(R.id.backword_btn).performClick();
-        assertPlaying(second);
+        assertPlaying(MediaLoader.videoItems.get(2).getPath());
     }
 
     @Test
@@ -80,7 +78,7 @@ public class FullScreenPlayerTest {
         player.findViewById(R.id.suffle_btn).performClick();
         assertEquals(R.drawable.ic_shuffle_on, background(player, R.id.suffle_btn));
         video.getOnCompletionListener().onCompletion(null);
-        assertPlaying(MediaLoader.videoItems.get(0).getPath());
+        assertPlaying(MediaLoader.videoItems.get(2).getPath());
         assertEquals(R.drawable.ic_pause, background(player, R.id.play_btn));
     }
 

@@ -48,8 +48,8 @@ public class GalleryTest {
 
         assertFolders(gallery);
         List<String> durations = openFolder(gallery, 0);
-        assertEquals(2, durations.size());
-        assertEquals(new HashSet<>(List.of("00:07", "01:05")), new HashSet<>(durations));
+        assertEquals(3, durations.size());
+        assertEquals(new HashSet<>(List.of("00:07", "01:05", "02:00")), new HashSet<>(durations));
 
         GridView grid = gallery.findViewById(R.id.gridview);
         grid.performItemClick(grid.getChildAt(1), 1, 1);
@@ -91,7 +91,7 @@ public class GalleryTest {
         assertEquals(FullScreenModeActivity.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Holiday (newest video) first with its 2 videos, then Clips with 1. */
+    /** Holiday (newest video) first with its 3 videos, then Clips with 1. */
     private static void assertFolders(Activity gallery) throws Exception {
         GridView folders = gallery.findViewById(R.id.fragment_create_gallery_listview);
         Videos.settle(() -> folders.getChildCount() == 2);
@@ -99,7 +99,7 @@ public class GalleryTest {
         assertEquals(Videos.HOLIDAY, ((AlbumItem) folders.getAdapter().getItem(0)).getName());
         assertEquals(Videos.CLIPS, ((AlbumItem) folders.getAdapter().getItem(1)).getName());
         assertEquals("Holiday", text(folders.getChildAt(0), R.id.list_gallery_album_tv_albumname));
-        assertEquals("2", text(folders.getChildAt(0), R.id.list_gallery_album_tv_count));
+        assertEquals("3", text(folders.getChildAt(0), R.id.list_gallery_album_tv_count));
         assertEquals("1", text(folders.getChildAt(1), R.id.list_gallery_album_tv_count));
     }
 

@@ -1,6 +1,7 @@
 package max.popup.player.circle;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
 
@@ -32,13 +33,14 @@ final class Videos {
     static final String CLIPS = "Clips";
 
     /**
-     * Holiday holds beach (7 s, newest) and hike (1 min 5 s); Clips holds cat (3 s). Returns the
-     * folder they are in.
+     * Holiday holds beach (7 s, newest), hike (1 min 5 s) and sea (2 min); Clips holds cat (3 s).
+     * Returns the folder they are in.
      */
     static File install(TemporaryFolder temp) throws Exception {
         File root = temp.newFolder("videos");
         write(new File(root, HOLIDAY), "beach.mp4", 7000, 3000);
         write(new File(root, HOLIDAY), "hike.mp4", 65000, 2000);
+        write(new File(root, HOLIDAY), "sea.mp4", 120000, 1500);
         write(new File(root, CLIPS), "cat.mp4", 3000, 1000);
         MediaStoreProvider.install(root);
         Accelerometer.install(org.robolectric.RuntimeEnvironment.getApplication());
@@ -74,14 +76,35 @@ final class Videos {
      * returns the player the gallery asked for, not yet started.
      */
     static ActivityController<FullScreenPlayer> playerFromGallery(int position) throws Exception {
-        Activity gallery = Robolectric.buildActivity(FullScreenModeActivity.class).setup().get();
+        Activity gallery = holiday(FullScreenModeActivity.class);
+        tap(gallery, position);
+        return Robolectric.buildActivity(FullScreenPlayer.class, shadowOf(gallery).getNextStartedActivity());
+    }
+
+    /** Opens a gallery and in it the Holiday folder. */
+    static Activity holiday(Class<? extends Activity> galleryClass) throws Exception {
+        Activity gallery = Robolectric.buildActivity(galleryClass).setup().get();
         GridView folders = gallery.findViewById(R.id.fragment_create_gallery_listview);
         GridView grid = gallery.findViewById(R.id.gridview);
         settle(() -> folders.getChildCount() == 2);
         folders.performItemClick(folders.getChildAt(0), 0, 0);
-        settle(() -> grid.getChildCount() == 2);
+        settle(() -> grid.getChildCount() == 3);
+        return gallery;
+    }
+
+    /** Taps the video at position in a gallery's open folder. */
+    static void tap(Activity gallery, int position) {
+        GridView grid = gallery.findViewById(R.id.gridview);
         grid.performItemClick(grid.getChildAt(position), position, position);
-        return Robolectric.buildActivity(FullScreenPlayer.class, shadowOf(gallery).getNextStartedActivity());
+    }
+
+    /** Starts the service an intent asks for, as Android does. */
+    static <T extends android.app.Service> T start(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<T> service = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T started = Robolectric.buildService(service, intent).create().startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return started;
     }
 
     /**

@@ -1,0 +1,190 @@
+package max.popup.player.circle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.util.List;
+
+import device.Accelerometer;
+import unnamed.MediaLoader;
+import unnamed.VideoSettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PopupServiceTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        Videos.install(temp);
+        app = RuntimeEnvironment.getApplication();
+        VideoSettings.getInstance(app).setMultipleView(true);
+    }
+
+    @Test
+    public void tappedVideoPlaysInAFloatingWindow() throws Exception {
+        Activity gallery = Videos.holiday(PopupModeActivity.class);
+        Videos.tap(gallery, 1);
+        VideoPopupService1 popup = Videos.start(shadowOf(gallery).getNextStartedService());
+
+        assertTrue(popupView(popup).isAttachedToWindow());
+        assertNotNull(shadowOf(popup).getLastForegroundNotification());
+        assertPlaying(popup.videoView, MediaLoader.videoItems.get(1).getPath());
+        assertEquals(ShadowVideoView.START, shadowOf(popup.videoView).getCurrentVideoState());
+    }
+
+    @Test
+    public void controlsStepMuteResizeAndFollowAShake() throws Exception {
+        Activity gallery = Videos.holiday(PopupModeActivity.class);
+        Videos.tap(gallery, 2);
+        VideoPopupService1 popup = Videos.start(shadowOf(gallery).getNextStartedService());
+        View window = popupView(popup);
+        String[] paths = {MediaLoader.videoItems.get(0).getPath(), MediaLoader.videoItems.get(1).getPath(), MediaLoader.videoItems.get(2).getPath()};
+
+        window.findViewById(R.id.forword_btn).performClick();
+        assertPlaying(popup.videoView, paths[0]);
+        window.findViewById(R.id.backword_btn).performClick();
+        assertPlaying(popup.videoView, paths[2]);
+        window.findViewById(R.id.backword_btn).performClick();
+        assertPlaying(popup.videoView, paths[1]);
+
+        window.findViewById(R.id.sound).performClick();
+        shadowOf(popup.videoView).getOnPreparedListener().onPrepared(new MediaPlayer());
+        assertTrue(popup.muted);
+        assertEquals(R.drawable.ic_volumeoff, shadowOf(window.findViewById(R.id.sound).getBackground()).getCreatedFromResId());
+
+        WindowManager.LayoutParams size = (WindowManager.LayoutParams) window.getLayoutParams();
+        window.findViewById(R.id.fullscreenbtn).performClick();
+        assertEquals(popup.screenHeight, size.width);
+        assertEquals(popup.screenWidth - popup.dpToPx(20), size.height);
+        window.findViewById(R.id.fullscreenbtn).performClick();
+        assertEquals(popup.dpToPx(225), size.width);
+        assertEquals(popup.dpToPx(330), size.height);
+
+        VideoSettings.getInstance(app).setAutoPlay(true);
+        Accelerometer.shake(app);
+        assertPlaying(popup.videoView, paths[2]);
+    }
+
+    @Test
+    public void atMostThreePopupsNoVideoTwiceAndCloseFreesASlot() throws Exception {
+        Activity gallery = Videos.holiday(PopupModeActivity.class);
+        Videos.tap(gallery, 0);
+        VideoPopupService1 first = Videos.start(shadowOf(gallery).getNextStartedService());
+        Videos.tap(gallery, 0);
+        assertEquals("Video already Playing in Popup", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(gallery).getNextStartedService());
+
+        Videos.tap(gallery, 1);
+        VideoPopupService2 second = Videos.start(shadowOf(gallery).getNextStartedService());
+        assertPlaying(second.videoView, MediaLoader.videoItems.get(1).getPath());
+        Videos.tap(gallery, 2);
+        VideoPopupService3 third = Videos.start(shadowOf(gallery).getNextStartedService());
+        assertPlaying(third.videoView, MediaLoader.videoItems.get(2).getPath());
+        assertEquals(3, PopupModeActivity.openPopupCount);
+
+        Videos.tap(gallery, 1);
+        assertEquals(" Maximum 3 popup allows.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(gallery).getNextStartedService());
+
+        click(popupView(first), R.id.cross);
+        assertFalse(popupView(first).isAttachedToWindow());
+        assertTrue(shadowOf(first).isStoppedBySelf());
+        assertEquals(2, PopupModeActivity.openPopupCount);
+        Videos.tap(gallery, 0);
+        assertEquals(VideoPopupService1.class.getName(), shadowOf(gallery).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void minimizedPopupComesBackFromItsNotificationWhereItWas() throws Exception {
+        Activity gallery = Videos.holiday(PopupModeActivity.class);
+        Videos.tap(gallery, 1);
+        shadowOf(app).clearStartedServices();
+        String path = MediaLoader.currentPath;
+        List<Class<? extends Service>> popups = List.of(VideoPopupService1.class, VideoPopupService2.class, VideoPopupService3.class, VideoPopupService4.class);
+        for (Class<? extends Service> popupClass : popups) {
+            Service popup = Videos.start(new Intent(app, popupClass).putExtra("mode", "popup"));
+            Vodview video = videoView(popup);
+            video.seekTo(5000);
+
+            click(popupView(popup), R.id.minimize);
+            assertEquals("You Can Open Popup From Notification", ShadowToast.getTextOfLatestToast());
+            assertFalse(popupView(popup).isAttachedToWindow());
+            assertTrue(shadowOf(popup).isStoppedBySelf());
+
+            Intent tapped = shadowOf(latestNotification().contentIntent).getSavedIntent();
+            Activity opened = Robolectric.buildActivity(MyServiceStart.class, tapped).setup().get();
+            assertTrue(opened.isFinishing());
+            Service resumed = Videos.start(shadowOf(opened).getNextStartedService());
+            assertEquals(popupClass, resumed.getClass());
+            assertPlaying(videoView(resumed), path);
+            assertEquals(5000, videoView(resumed).getCurrentPosition());
+            click(popupView(resumed), R.id.cross);
+        }
+    }
+
+    @Test
+    public void backOpensTheHomeScreenAndClosesThePopup() throws Exception {
+        Activity gallery = Videos.holiday(PopupModeActivity.class);
+        Videos.tap(gallery, 0);
+        VideoPopupService1 popup = Videos.start(shadowOf(gallery).getNextStartedService());
+
+        click(popupView(popup), R.id.back);
+
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(shadowOf(popup).isStoppedBySelf());
+        assertFalse(popupView(popup).isAttachedToWindow());
+    }
+
+    /** A tap on one of a popup's buttons, and what the main thread does after it. */
+    private static void click(View window, int button) {
+        window.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Vodview videoView(Service popup) throws Exception {
+        return (Vodview) popup.getClass().getDeclaredField("videoView").get(popup);
+    }
+
+    private static View popupView(Service popup) throws Exception {
+        return videoView(popup).getRootView();
+    }
+
+    private Notification latestNotification() {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        return posted.get(posted.size() - 1);
+    }
+
+    private static void assertPlaying(Vodview video, String path) {
+        assertEquals(path, shadowOf(video).getVideoURIString());
+    }
+}
