@@ -9,10 +9,10 @@ final class BitsliceBlockProcessor implements BlockTransform {
 
     /**
      * Keeps the reference as given, with no copy and no null check, so a null state only fails,
-     * with NullPointerException, on the first processBlock call.
+     * with NullPointerException, on the first transform call.
      */
     BitsliceBlockProcessor(final CipherState state) {
-        // Any other holder of this CipherState sees every change processBlock makes through this
+        // Any other holder of this CipherState sees every change transform makes through this
         // reference.
         this.state = state;
     }

@@ -2,14 +2,14 @@ package unnamed;
 
 /**
  * Runs a fixed sequence of bitwise steps over the words of a CipherState and keeps no words of its
- * own. Within processBlock the fields w3, w5, w7, w15, w19, w23, w27, w28, w31, w37, w38, w41,
+ * own. Within transform the fields w3, w5, w7, w15, w19, w23, w27, w28, w31, w37, w38, w41,
  * w46, w47, w57, w89 and w115 are only read, never written, so they hold the same value for the
  * whole round. Every other field that is touched may change.
  */
 final class BitslicedRoundFunction implements BlockTransform
 {
     /**
-     * Set once in the constructor and never checked for null; a null here makes processBlock throw
+     * Set once in the constructor and never checked for null; a null here makes transform throw
      * NullPointerException on its first step. There is no locking, so two calls that share one
      * CipherState must not overlap, or their read-modify-write steps would interleave.
      */

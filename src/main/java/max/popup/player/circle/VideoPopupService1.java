@@ -694,7 +694,7 @@ public class VideoPopupService1 extends Service
 		// chain runs after the seek.
 		uiHandler.removeCallbacks(progressUpdater);
 		
-		// The seek bar's max is 100, so progress is a percentage. progressToTime turns it into a
+		// The seek bar's max is 100, so progress is a percentage. scaleMillis turns it into a
 		// position within the duration.
 		int timeToSeek = timeFormatter.scaleMillis(
 				seekBar.getProgress(),

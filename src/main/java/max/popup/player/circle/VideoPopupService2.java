@@ -518,7 +518,7 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
     }
 
     /**
-     * AdController callback. With autoplay on, it advances to the next item or wraps to index 0
+     * Shake detector callback. With autoplay on, it advances to the next item or wraps to index 0
      * after the last.
      */
     @Override

@@ -721,7 +721,7 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
             playButton.setBackgroundResource(R.drawable.ic_pause);
             videoView.start(); }  }  }
     /**
-     * AdController callback. It advances only when autoplay is on and wraps to item 0 past the
+     * Shake detector callback. It advances only when autoplay is on and wraps to item 0 past the
      * end. An exception in the first block returns without wrapping.
      */
     @Override
