@@ -2,7 +2,12 @@ package max.popup.player.circle;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
+
+import java.time.Duration;
 
 import device.Accelerometer;
 import unnamed.MediaLoader;
@@ -95,6 +102,34 @@ public class FullScreenPlayerTest {
     }
 
     @Test
+    public void tapTogglesTheControlsAndEdgeDragsSetVolumeAndBrightness() throws Exception {
+        FullScreenPlayer player = Videos.playerFromGallery(0).setup().get();
+        View screen = player.findViewById(R.id.root_view);
+        View controls = player.findViewById(R.id.myplayer);
+        int width = screen.getWidth();
+        int height = screen.getHeight();
+
+        drag(screen, width / 2f, height / 2f, height / 2f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, controls.getVisibility());
+        drag(screen, width / 2f, height / 2f, height / 2f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, controls.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(View.GONE, controls.getVisibility());
+
+        // Drags count in parts of the display's height: half of it up, on the right, is half the
+        // volume; a fifth of it up, on the left, is brightness 0.5 + 0.2.
+        int display = player.getWindowManager().getDefaultDisplay().getHeight();
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        drag(screen, width * 0.95f, height * 0.9f, height * 0.9f - display * 0.5f);
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        drag(screen, width * 0.05f, height * 0.9f, height * 0.9f - display * 0.2f);
+        assertEquals(0.7f, player.getWindow().getAttributes().screenBrightness, 0.01f);
+    }
+
+    @Test
     public void playbackErrorWithoutShuffleClosesThePlayer() throws Exception {
         FullScreenPlayer player = Videos.playerFromGallery(0).setup().get();
         assertTrue(shadowOf(FullScreenPlayer.videoView).getOnErrorListener().onError(null, 1, 0));
@@ -119,6 +154,17 @@ public class FullScreenPlayerTest {
         assertEquals(playing, popupVideo.getVideoURIString());
         assertEquals(4000, popup.videoView.getCurrentPosition());
         assertEquals(ShadowVideoView.START, popupVideo.getCurrentVideoState());
+    }
+
+    /** A finger down at (x, fromY), moved up or down to toY in steps, and lifted. */
+    static void drag(View view, float x, float fromY, float toY) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int step = 1; step <= 10; step++) {
+            float y = fromY + (toY - fromY) * step / 10;
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x, toY, 0));
     }
 
     private static void assertPlaying(String path) {

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.time.Duration;
 import java.util.List;
 
 import device.Accelerometer;
@@ -62,7 +63,7 @@ public class PopupServiceTest {
     }
 
     @Test
-    public void controlsStepMuteResizeAndFollowAShake() throws Exception {
+    public void controlsStepMuteResizeMoveHideAndFollowAShake() throws Exception {
         Activity gallery = Videos.holiday(PopupModeActivity.class);
         Videos.tap(gallery, 2);
         VideoPopupService1 popup = Videos.start(shadowOf(gallery).getNextStartedService());
@@ -88,6 +89,14 @@ public class PopupServiceTest {
         window.findViewById(R.id.fullscreenbtn).performClick();
         assertEquals(popup.dpToPx(225), size.width);
         assertEquals(popup.dpToPx(330), size.height);
+
+        int y = size.y;
+        FullScreenPlayerTest.drag(window, 50, 100, 160);
+        assertEquals(y + 60, size.y);
+        FullScreenPlayerTest.drag(window, 50, 100, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, window.findViewById(R.id.upper_layout).getVisibility());
+        assertEquals(View.GONE, window.findViewById(R.id.bottom_layout).getVisibility());
 
         VideoSettings.getInstance(app).setAutoPlay(true);
         Accelerometer.shake(app);
