@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -104,6 +107,25 @@ public class PopupServiceTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void everyButtonShowsItsWholeWordAtBothWindowSizes() throws Exception {
+        Activity gallery = Videos.holiday(PopupModeActivity.class);
+        Videos.tap(gallery, 0);
+        VideoPopupService1 popup = Videos.start(shadowOf(gallery).getNextStartedService());
+        MediaPlayer.OnPreparedListener prepared = shadowOf(popup.videoView).getOnPreparedListener();
+
+        prepared.onPrepared(new MediaPlayer());
+        assertButtonsFit(popupView(popup), popup.dpToPx(225));
+        prepared.onPrepared(new MediaPlayer() {
+            @Override
+            public int getVideoWidth() {
+                return 320;
+            }
+        });
+        assertButtonsFit(popupView(popup), popup.dpToPx(310));
+    }
+
+    @Test
     public void atMostThreePopupsNoVideoTwiceAndCloseFreesASlot() throws Exception {
         Activity gallery = Videos.holiday(PopupModeActivity.class);
         Videos.tap(gallery, 0);
@@ -177,6 +199,25 @@ public class PopupServiceTest {
     private static void click(View window, int button) {
         window.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Each row's buttons lie side by side inside the window, each word on one line. */
+    private static void assertButtonsFit(View window, int width) {
+        WindowManager.LayoutParams size = (WindowManager.LayoutParams) window.getLayoutParams();
+        assertEquals(width, size.width);
+        window.measure(MeasureSpec.makeMeasureSpec(size.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(size.height, MeasureSpec.EXACTLY));
+        window.layout(0, 0, size.width, size.height);
+        int[][] rows = {{R.id.back, R.id.sound, R.id.fullscreenbtn, R.id.minimize, R.id.cross}, {R.id.suffle_btn, R.id.backword_btn, R.id.play_btn, R.id.forword_btn}};
+        for (int[] row : rows) {
+            int left = 0;
+            for (int id : row) {
+                TextView button = window.findViewById(id);
+                assertTrue(button.getText() + " overlaps", button.getLeft() >= left);
+                assertEquals(button.getText() + " breaks", 1, button.getLineCount());
+                left = button.getRight();
+            }
+            assertTrue(left <= size.width);
+        }
     }
 
     private static Vodview videoView(Service popup) throws Exception {
