@@ -79,6 +79,7 @@ public class VideoPopupService1 extends Service
 	boolean fullscreen = false;
 	boolean paused = false;
 	public boolean muted;
+	private MediaPlayer.OnPreparedListener sizingListener;
 	private boolean shuffleOn = false;
 	static int videoHeight;
 	int videoWidth;
@@ -342,6 +343,8 @@ public class VideoPopupService1 extends Service
 				
 				if (videoHeight == 1080) {
 					
+					// The item is retried once: with the height cleared, a second error skips it.
+					videoHeight = 0;
 					try {
 						selectedVideoUrl = MediaLoader.videoItems.get(currentIndex).path;
 						Uri videoUri = Uri.parse(selectedVideoUrl);
@@ -468,6 +471,7 @@ public class VideoPopupService1 extends Service
 	 * uiHandler.
 	 */
 	public void startProgressUpdates() {
+		uiHandler.removeCallbacks(progressUpdater);
 		uiHandler.postDelayed(progressUpdater, 100L);
 	}
 	
@@ -582,7 +586,7 @@ public class VideoPopupService1 extends Service
 		
 		// This is set before the URI is loaded so the first prepare sizes the window to the video.
 		// Portrait or square video gets 225x330 dp, and landscape gets 310x200 dp.
-		videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+		videoView.setOnPreparedListener(sizingListener = new MediaPlayer.OnPreparedListener() {
 			
 			@Override
 			public void onPrepared(MediaPlayer mediaPlayer) {
@@ -614,6 +618,7 @@ public class VideoPopupService1 extends Service
 				
 				volumeButton.setBackgroundResource(R.drawable.ic_volumeon);
 				mediaPlayer.setVolume(100, 100);
+				muted = false;
 			}
 		});
 		
@@ -674,7 +679,13 @@ public class VideoPopupService1 extends Service
 			}
 		} catch (Exception e) {}
 		
-		return startId;
+		return START_NOT_STICKY;
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		uiHandler.removeCallbacks(progressUpdater);
 	}
 	
 	@Override
@@ -920,8 +931,8 @@ public class VideoPopupService1 extends Service
 			} catch (Exception e) {
 			}
 			
-			// This replaces the resizing listener from onStartCommand. From here on, every prepare
-			// goes through the mute toggle instead of resizing the window.
+			// This replaces the resizing listener from onStartCommand for the reload's prepare only;
+			// the mute toggle then hands later prepares back to it.
 			videoView.setOnPreparedListener(new VolumeOnPreparedListener());
 		}
 		
@@ -942,6 +953,7 @@ public class VideoPopupService1 extends Service
 					volumeButton.setBackgroundResource(R.drawable.ic_volumeoff);
 					muted = true;
 				}
+				videoView.setOnPreparedListener(sizingListener);
 			}
 		}
 	}
@@ -1004,7 +1016,7 @@ public class VideoPopupService1 extends Service
 		@Override
 		public void onClick(View v) {
 			
-			if (errorState == 2) { currentIndex--; }
+			if (errorState == 2) { currentIndex--; errorState = 1; }
 			
 			if (currentIndex > 0) {
 				

@@ -52,11 +52,12 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
     protected int requestCode = 6;
     int screenWidth, screenHeight, videoWidth, videoHeight;
     public boolean volumeMuted;
+    private MediaPlayer.OnPreparedListener sizingListener;
     public static VideoSettings appState;
     private int currentIndex = 0;
     /**
-     * Set to 2 by ErrorListener and never reset, so after any playback error every rewind click
-     * steps back one extra slot.
+     * Set to 2 by ErrorListener, so the next rewind click steps back one extra slot and sets it
+     * back to 1.
      */
     private int errorState = 1;
     Button shuffleButton;
@@ -213,6 +214,7 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
             public void onClick(View v) {
                 if (errorState == 2) {
                     currentIndex = currentIndex - 1;
+                    errorState = 1;
                 }
                 // At index 0 or below, rewind wraps to the last item.
                 if (currentIndex > 0) {
@@ -360,8 +362,9 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
 
         }
         // Sizes the window to the video's aspect: portrait or square gets 225x330 dp, landscape
-        // 310x200 dp (300x210 below API 14). VolumeClickListener later replaces this listener.
-        videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        // 310x200 dp (300x210 below API 14), with the sound on. VolumeClickListener replaces this
+        // listener for one prepare.
+        videoView.setOnPreparedListener(sizingListener = new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 videoHeight = mp.getVideoHeight();
@@ -384,6 +387,8 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
                     }
                 }
                 mp.setVolume(100, 100);
+                volumeButton.setBackgroundResource(R.drawable.ic_volumeon);
+                volumeMuted = false;
             }
         });
         try {
@@ -431,7 +436,13 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
 
         } catch (Exception e) {
         }
-        return startId;
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        positionHandler.removeCallbacks(positionUpdater);
     }
 
     /**
@@ -448,6 +459,7 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
      * callbacks are removed.
      */
     public void scheduleProgressUpdate() {
+        positionHandler.removeCallbacks(positionUpdater);
         positionHandler.postDelayed(positionUpdater, 100);
     }
 
@@ -709,8 +721,8 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
                 videoView.start();
             } catch (Exception e) {
             }
-            // This replaces the sizing listener from onStartCommand. From then on, every prepare
-            // of any item flips the mute state and the window is no longer resized.
+            // This replaces the sizing listener from onStartCommand for the reload's prepare only;
+            // the mute toggle then hands later prepares back to it.
             videoView.setOnPreparedListener(new VolumePreparedListener());
         }
 
@@ -726,6 +738,7 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
                     volumeButton.setBackgroundResource(R.drawable.ic_volumeoff);
                     volumeMuted = true;
                 }
+                videoView.setOnPreparedListener(sizingListener);
             }
         }
     }
@@ -808,6 +821,8 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
             // A 1080-pixel-high video is retried at the same index. Other videos skip to the next
             // item, and an error on the last item closes the popup.
             if (videoHeight == 1080) {
+                // The item is retried once: with the height cleared, a second error skips it.
+                videoHeight = 0;
                 try {
                     playingUrl = MediaLoader.videoItems.get(currentIndex).path;
                     final Uri uri = Uri.parse(playingUrl);

@@ -68,6 +68,7 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
     private LayoutParams layoutParams;
     Button closeButton, minimizeButton, backButton, soundButton, shuffleButton;
     public boolean isMuted;
+    private OnPreparedListener sizingListener;
     private int playlistIndex = 0;
     private int playbackState =1;
     OverlayWindow resizer;
@@ -237,7 +238,7 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
                 else{
                     playButton.setBackgroundResource(R.drawable.ic_play);  }}});
         // Error handling sets playbackState to 2, which PreviousClickListener reads. When
-        // videoHeight is 1080 the same item is reloaded; otherwise playback skips to the next
+        // videoHeight is 1080 the same item is reloaded once; otherwise playback skips to the next
         // item. On the last item it clears nowPlayingUrl, stops the service and removes the
         // window. Returning true marks the error as handled, so MediaPlayer does not go on to call
         // the completion listener.
@@ -247,6 +248,8 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
                                    int what, int extra)
             { playbackState = 2;
                 if(videoHeight ==1080) {
+                    // The item is retried once: with the height cleared, a second error skips it.
+                    videoHeight = 0;
                     try{
                         currentVideoUrl = MediaLoader.videoItems.get(playlistIndex).path;
                         Uri uri = Uri.parse(currentVideoUrl);
@@ -341,6 +344,7 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
      * progressHandler.
      */
     public void scheduleProgressUpdate() {
+        progressHandler.removeCallbacks(progressRunnable);
         progressHandler.postDelayed(progressRunnable, 100);  }
     /**
      * Runs every 100 ms and refreshes both time labels and the seek bar as a 0–100 percentage.
@@ -422,9 +426,9 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
     public int onStartCommand(Intent intent, int flags, int startId)
     { try{mode = intent.getStringExtra("mode"); hideHandler.postDelayed(hideRunnable,20000);}catch(Exception e){}
         // Sizes the window to the video's shape: portrait or square gets 225x330 dp, landscape
-        // gets 310x200 dp (300x210 below API 14). Pressing the sound button replaces this
-        // listener, after which prepares no longer resize the window.
-        videoView.setOnPreparedListener(new OnPreparedListener() {
+        // gets 310x200 dp (300x210 below API 14), with the sound on. Pressing the sound button
+        // replaces this listener for one prepare.
+        videoView.setOnPreparedListener(sizingListener = new OnPreparedListener() {
             @Override
             public void onPrepared(final MediaPlayer mp)
             {   videoHeight =mp.getVideoHeight();
@@ -443,7 +447,9 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
                         layoutParams.width = dpToPx(310);
                         layoutParams.height = dpToPx(200);
                         windowManager.updateViewLayout(popupView, layoutParams); } }
-                mp.setVolume(100, 100); }});
+                mp.setVolume(100, 100);
+                soundButton.setBackgroundResource(R.drawable.ic_volumeon);
+                isMuted = false; }});
         try{
             // When serviceState is 600, this resumes nowPlayingUrl at the saved seekPosition, and
             // serviceState is then set to 3 so the next start takes the normal path.
@@ -477,7 +483,11 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
                     seekBar.setMax(100);
                     scheduleProgressUpdate(); }}
         }catch (Exception e){}
-        return startId; }
+        return START_NOT_STICKY; }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        progressHandler.removeCallbacks(progressRunnable); }
     /**
      * Pinch resize. The size is captured when the gesture begins and multiplied on each event;
      * 300x200 at factor 1.1 gives 330x220. A size is applied only while the width exceeds 100 dp
@@ -536,8 +546,8 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
                 shuffleButton.setBackgroundResource(R.drawable.ic_shuffle_on);
                 Toast.makeText(getApplicationContext(),"Shuffle is ON",Toast.LENGTH_SHORT).show();  }  }  }
     /**
-     * When playbackState is 2 the index is lowered once before the normal step, so the press moves
-     * two items back. At index 0 or below it wraps to the last item; with 5 items, index 0 goes to
+     * When playbackState is 2 the index is lowered once before the normal step, so the first press
+     * after an error moves two items back. At index 0 or below it wraps to the last item; with 5 items, index 0 goes to
      * 4.
      */
     class PreviousClickListener implements View.OnClickListener
@@ -545,6 +555,7 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
         public void onClick(View v) {
             if(playbackState ==2){
                 playlistIndex=playlistIndex -1;
+                playbackState =1;
             }
             if (playlistIndex > 0)
             {try {
@@ -627,8 +638,8 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
                 videoView.start(); }catch (Exception e){}
             videoView.setOnPreparedListener(new VolumeOnPreparedListener());   }
         /**
-         * Each prepare flips isMuted. The listener stays installed, so every later prepare,
-         * including track changes, toggles mute again.
+         * The reload's prepare flips isMuted, then hands later prepares back to the sizing
+         * listener.
          */
         class VolumeOnPreparedListener implements OnPreparedListener
         {   @Override
@@ -640,7 +651,8 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
             else {
                 mp.setVolume(0, 0);
                 soundButton.setBackgroundResource(R.drawable.ic_volumeoff);
-                isMuted = true;   }    }   }   }
+                isMuted = true;   }
+                videoView.setOnPreparedListener(sizingListener);   }   }   }
     /**
      * Saves the position in seekPosition, sets serviceState to 500 and posts notification 3 before
      * stopping the service and removing the window.

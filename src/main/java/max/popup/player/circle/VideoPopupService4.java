@@ -59,6 +59,7 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
     public static String popupUrl = "";
     public static String currentUrl = null;
     public boolean muted;
+    private MediaPlayer.OnPreparedListener sizingListener;
     Vodview videoView;
     Button closeButton;
     Button minimizeButton;
@@ -248,11 +249,12 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
 
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                // Once any playback error has happened this stays 2 for the rest of the service's
-                // life, so every later Previous press first steps the index back one extra place.
+                // The next Previous press first steps the index back one extra place and resets this.
                 errorState = 2;
-                // Retry the same item for 1080p videos, otherwise skip to the next one or close at the end
+                // Retry the same item once for 1080p videos, otherwise skip to the next one or close at the end
                 if (videoHeight == 1080) {
+                    // With the height cleared, a second error skips the item.
+                    videoHeight = 0;
                     try {
                         String prev = MediaLoader.videoItems.get(playlistIndex).path;
                         currentUrl = prev;
@@ -382,6 +384,7 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
       * callbacks before rescheduling.
       */
      public void scheduleProgressUpdate() {
+        progressHandler.removeCallbacks(progressRunnable);
         progressHandler.postDelayed(progressRunnable, 100);
     }
     private void toggleControls() {
@@ -457,7 +460,7 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
             hideHandler.postDelayed(hideRunnable, 20000);
         } catch (Exception e) {
         }
-        videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        videoView.setOnPreparedListener(sizingListener = new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
                 // The video size is kept in fields because the error retry, fullscreen restore and
@@ -483,6 +486,8 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
                     }
                 }
                 mediaPlayer.setVolume(100, 100);
+                soundButton.setBackgroundResource(R.drawable.ic_volumeon);
+                muted = false;
             }
 
         });
@@ -537,7 +542,13 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
         } catch (Exception e) {
         }
 
-        return startId;
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        progressHandler.removeCallbacks(progressRunnable);
     }
 	
    @Override
@@ -694,6 +705,7 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
             // back once here, then once more below. Example: index 3 gives item 1, not 2.
             if (errorState == 2) {
                 playlistIndex = playlistIndex - 1;
+                errorState = 1;
             }
             // At index 0 this wraps to the last item. Example: with 5 items, index 0 goes to index
             // 4.
@@ -788,15 +800,15 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
                 videoView.start();
             } catch (Exception e) {
             }
-            // This replaces the sizing listener set in onStartCommand, so later prepares toggle
-            // the volume instead of resizing the window.
+            // This replaces the sizing listener set in onStartCommand for the reload's prepare
+            // only; the volume toggle then hands later prepares back to it.
             videoView.setOnPreparedListener(new VolumeReadyListener());
         }
 
         class VolumeReadyListener implements MediaPlayer.OnPreparedListener {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
-                // Each prepare flips the state. The first reload mutes (0, 0), the next restores
+                // The reload's prepare flips the state. The first press mutes (0, 0), the next restores
                 // (100, 100), and the button icon follows.
                 if (muted) {
                     mediaPlayer.setVolume(100, 100);
@@ -807,6 +819,7 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
                     soundButton.setBackgroundResource(R.drawable.ic_volumeoff);
                     muted = true;
                 }
+                videoView.setOnPreparedListener(sizingListener);
             }
         }
     }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
@@ -183,6 +184,59 @@ public class PopupServiceTest {
     }
 
     @Test
+    public void everyPopupRetriesA1080VideoOnceStepsBackPastAnErrorOnceAndMutesOneVideo() throws Exception {
+        Videos.tap(Videos.holiday(PopupModeActivity.class), 0);
+        String[] paths = {MediaLoader.videoItems.get(0).getPath(), MediaLoader.videoItems.get(1).getPath(), MediaLoader.videoItems.get(2).getPath()};
+        float density = app.getResources().getDisplayMetrics().density;
+        for (Class<? extends Service> popupClass : List.of(VideoPopupService1.class, VideoPopupService2.class, VideoPopupService3.class, VideoPopupService4.class)) {
+            Service popup = Videos.start(new Intent(app, popupClass).putExtra("mode", "popup"));
+            View window = popupView(popup);
+            ShadowVideoView video = shadowOf(videoView(popup));
+            video.getOnPreparedListener().onPrepared(sized(240, 1080));
+
+            video.getOnErrorListener().onError(null, 1, 0);
+            assertPlaying(videoView(popup), paths[0]);
+            video.getOnErrorListener().onError(null, 1, 0);
+            assertPlaying(videoView(popup), paths[1]);
+            window.findViewById(R.id.backword_btn).performClick();
+            assertPlaying(videoView(popup), paths[2]);
+            window.findViewById(R.id.backword_btn).performClick();
+            assertPlaying(videoView(popup), paths[1]);
+
+            window.findViewById(R.id.sound).performClick();
+            video.getOnPreparedListener().onPrepared(sized(240, 320));
+            assertEquals(R.drawable.ic_volumeoff, shadowOf(window.findViewById(R.id.sound).getBackground()).getCreatedFromResId());
+            window.findViewById(R.id.forword_btn).performClick();
+            video.getOnPreparedListener().onPrepared(sized(320, 240));
+            assertEquals((int) (310 * density + 0.5f), window.getLayoutParams().width);
+            assertEquals(R.drawable.ic_volumeon, shadowOf(window.findViewById(R.id.sound).getBackground()).getCreatedFromResId());
+            window.findViewById(R.id.sound).performClick();
+            video.getOnPreparedListener().onPrepared(sized(320, 240));
+            assertEquals(R.drawable.ic_volumeoff, shadowOf(window.findViewById(R.id.sound).getBackground()).getCreatedFromResId());
+            click(window, R.id.cross);
+        }
+    }
+
+    @Test
+    public void aClosedMinimizedOrLeftPopupStopsUpdatingAndIsNotRestarted() throws Exception {
+        Videos.tap(Videos.holiday(PopupModeActivity.class), 0);
+        for (Class<? extends Service> popupClass : List.of(VideoPopupService1.class, VideoPopupService2.class, VideoPopupService3.class, VideoPopupService4.class)) {
+            for (int button : new int[]{R.id.cross, R.id.minimize, R.id.back}) {
+                Intent intent = new Intent(app, popupClass).putExtra("mode", "popup");
+                ServiceController<? extends Service> controller = Robolectric.buildService(popupClass, intent).create().startCommand(0, 1);
+                assertEquals(Service.START_NOT_STICKY, controller.get().onStartCommand(intent, 0, 3));
+                View window = popupView(controller.get());
+                window.findViewById(R.id.forword_btn).performClick();
+                window.findViewById(R.id.backword_btn).performClick();
+                click(window, button);
+                controller.destroy();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+                assertEquals(popupClass.getSimpleName(), Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+            }
+        }
+    }
+
+    @Test
     public void backOpensTheHomeScreenAndClosesThePopup() throws Exception {
         Activity gallery = Videos.holiday(PopupModeActivity.class);
         Videos.tap(gallery, 0);
@@ -218,6 +272,21 @@ public class PopupServiceTest {
             }
             assertTrue(left <= size.width);
         }
+    }
+
+    /** A player whose video is width by height pixels. */
+    static MediaPlayer sized(int width, int height) {
+        return new MediaPlayer() {
+            @Override
+            public int getVideoWidth() {
+                return width;
+            }
+
+            @Override
+            public int getVideoHeight() {
+                return height;
+            }
+        };
     }
 
     private static Vodview videoView(Service popup) throws Exception {
