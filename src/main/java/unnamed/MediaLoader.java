@@ -13,8 +13,7 @@ public class MediaLoader {
     public static ArrayList<VideoItem> selectedItems;
 
     /**
-     * Reads column 0 as the id and column 1 as a file path. The cursor is closed only when it had
-     * rows.
+     * Reads column 0 as the id and column 1 as a file path, then closes the cursor.
      */
     public static List<VideoItem> queryItems(Cursor cursor, MediaType type) {
         String path;
@@ -24,7 +23,8 @@ public class MediaLoader {
                 path = cursor.getString(1);
                 items.add(new VideoItem(cursor.getInt(0), path, type, getLastModified(path)));
             } while (cursor.moveToNext());
-
+        }
+        if (cursor != null) {
             cursor.close();
         }
 

@@ -14,7 +14,7 @@ public class VideoSettings {
     private SharedPreferences.Editor editor;
     private static VideoSettings instance;
     private String logFlagKey="log_flag";
-    private String autoPlayKey;
+    private String autoPlayKey="autoplay";
     private String multipleViewKey="multipleview";
 
     public VideoSettings(Context context) {

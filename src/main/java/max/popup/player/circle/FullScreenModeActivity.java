@@ -247,9 +247,8 @@ public class FullScreenModeActivity extends Activity {
                             MediaStore.Video.Media.DATE_TAKEN + " DESC");
             if (cur.getCount() > 0) {
                 images = cur.getCount();
-            } else {
-                cur.close();
             }
+            cur.close();
         } catch (Exception ex) {
             images = 0;
             ex.printStackTrace();

@@ -9,6 +9,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
 import android.view.GestureDetector;
@@ -151,7 +152,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
         // Before the first layout pass views report a size of 0, so these values are 0 here.
         videoViewWidth = videoView.getWidth();
         videoViewHeight = videoView.getHeight();
-        // Any exception while starting playback is swallowed. The listeners below are still
+        // Any exception while starting playback is printed. The listeners below are still
         // attached.
         try {
             // The video to play and its list index come from static fields set by
@@ -167,7 +168,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
             this.progressBar.setMax(videoView.getDuration());
             scheduleProgressUpdate();
         } catch (Exception e2) {
-
+            e2.printStackTrace();
         }
         this.forwardButton.setOnClickListener(new NextClickListener());
         this.rewindButton.setOnClickListener(new PreviousClickListener());
@@ -194,9 +195,8 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
                     if (PopupModeActivity.openPopupCount == 3) {
                         Toast.makeText(FullScreenPlayer.this.getApplicationContext(), " Maximum 3 popup allows.", 0).show();
                     } else if (PopupModeActivity.popup1Enabled) {
-                        // Same-video tests here use reference equality, so a popup is skipped only
-                        // when its field holds the very same String object as currentVideoPath.
-                        if (VideoPopupService1.currentVideoUrl != FullScreenPlayer.currentVideoPath) {
+                        // A popup is skipped when its field holds the same path as currentVideoPath.
+                        if (!TextUtils.equals(VideoPopupService1.currentVideoUrl, FullScreenPlayer.currentVideoPath)) {
                             PopupModeActivity.openPopupCount++;
                             PopupModeActivity.popup1Id = 200;
                             Intent intentAction3 = new Intent(FullScreenPlayer.this, VideoPopupService1.class);
@@ -206,10 +206,10 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
                         }
                     } else if (PopupModeActivity.popup2Enabled) {
                         // When the prepared video is exactly 1080 pixels wide, this branch starts
-                        // nothing and shows no toast, but the activity still finishes below.
+                        // nothing, and the player stays open and goes on playing.
                         if (FullScreenPlayer.videoWidth != 1080) {
-                            if (VideoPopupService1.currentVideoUrl != FullScreenPlayer.currentVideoPath
-                                    && VideoPopupService2.currentUrl != FullScreenPlayer.currentVideoPath) {
+                            if (!TextUtils.equals(VideoPopupService1.currentVideoUrl, FullScreenPlayer.currentVideoPath)
+                                    && !TextUtils.equals(VideoPopupService2.currentUrl, FullScreenPlayer.currentVideoPath)) {
                                 PopupModeActivity.openPopupCount++;
                                 PopupModeActivity.popup2Id = 300;
                                 Intent intentAction = new Intent(FullScreenPlayer.this, VideoPopupService2.class);
@@ -219,11 +219,13 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
                             } else {
                                 Toast.makeText(FullScreenPlayer.this, "Video already Playing in Popup", 0).show();
                             }
+                        } else {
+                            return;
                         }
                     } else if (PopupModeActivity.popup3Enabled) {
-                        if (VideoPopupService3.nowPlayingUrl != FullScreenPlayer.currentVideoPath
-                                && VideoPopupService2.currentUrl != FullScreenPlayer.currentVideoPath
-                                && VideoPopupService1.currentVideoUrl != FullScreenPlayer.currentVideoPath) {
+                        if (!TextUtils.equals(VideoPopupService3.nowPlayingUrl, FullScreenPlayer.currentVideoPath)
+                                && !TextUtils.equals(VideoPopupService2.currentUrl, FullScreenPlayer.currentVideoPath)
+                                && !TextUtils.equals(VideoPopupService1.currentVideoUrl, FullScreenPlayer.currentVideoPath)) {
                             PopupModeActivity.openPopupCount++;
                             PopupModeActivity.popup3Id = 400;
                             Intent intentAction2 = new Intent(FullScreenPlayer.this, VideoPopupService3.class);
@@ -236,7 +238,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
                     } else if (PopupModeActivity.openPopupCount == 3) {
                         Toast.makeText(FullScreenPlayer.this.getApplicationContext(), " Maximum Limit Over.", 0).show();
                     }
-                } else if (VideoPopupService4.savedUrl == FullScreenPlayer.currentVideoPath) {
+                } else if (TextUtils.equals(VideoPopupService4.savedUrl, FullScreenPlayer.currentVideoPath)) {
                     Toast.makeText(FullScreenPlayer.this.getApplicationContext(), "Video already Playing in Popup", 0).show();
                 } else {
                     PopupModeActivity.popup4Id = 100;
@@ -245,8 +247,8 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
                     FullScreenPlayer.this.startService(intentAction4);
                     Toast.makeText(FullScreenPlayer.this.getApplicationContext(), "You can resize the Popup by Pinch/Zoom", 0).show();
                 }
-                // Runs on every path, so the activity closes even when the limit is reached or the
-                // video is already in a popup.
+                // Runs on every path but the 1080 one above, so the activity closes even when the
+                // limit is reached or the video is already in a popup.
                 FullScreenPlayer.this.finish();
             }
         });
@@ -305,6 +307,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
     // ProgressUpdater reposts itself, so each call adds one more 100 ms loop alongside any already
     // running.
     protected void scheduleProgressUpdate() {
+        progressHandler.removeCallbacks(progressUpdater);
         progressHandler.postDelayed(progressUpdater, 100);
     }
 
@@ -375,10 +378,9 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
                 int screenWidth = display.getWidth();
                 int screenHeight = display.getHeight();
                 displayWidth = screenWidth;
-                // The display size is scaled by dpToPx, so a 1920 x 1080 display at density 2.0
-                // becomes 3840 x 2160.
-                int w = dpToPx(screenWidth);
-                int h = dpToPx(screenHeight);
+                // The display size is already in pixels, so the root view takes it as it is.
+                int w = screenWidth;
+                int h = screenHeight;
                 rootLayoutParams.width = w;
                 rootLayoutParams.height = h;
                 topBar.setVisibility(View.GONE);
@@ -478,6 +480,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        progressHandler.removeCallbacks(progressUpdater);
         ShakeDetector.destroy();
     }
 
@@ -722,7 +725,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
 
         @Override
         public void onClick(View v) {
-            // Each click also adds another progress loop, whether pausing or resuming.
+            // Each click restarts the one progress loop, whether pausing or resuming.
             FullScreenPlayer.this.scheduleProgressUpdate();
             if (FullScreenPlayer.videoView.isPlaying()) {
                 FullScreenPlayer.this.playButton.setBackgroundResource(R.drawable.ic_play);
@@ -767,10 +770,8 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
         public boolean onError(MediaPlayer mp, int what, int extra) {
             if (FullScreenPlayer.this.shuffleOn) {
                 try {
-                    // The index is advanced before the bounds check inside get(). At the last item
-                    // get() throws and the exception is swallowed, leaving currentIndex one past
-                    // the end. The next Next click then wraps to item 0.
-                    FullScreenPlayer.this.currentIndex = FullScreenPlayer.this.currentIndex + 1;
+                    // The index moves to the next item and wraps to item 0 after the last.
+                    FullScreenPlayer.this.currentIndex = (FullScreenPlayer.this.currentIndex + 1) % MediaLoader.videoItems.size();
                     FullScreenPlayer.selectedVideoPath = MediaLoader.videoItems.get(FullScreenPlayer.this.currentIndex).path;
                     FullScreenPlayer.currentVideoPath = FullScreenPlayer.selectedVideoPath;
                     FullScreenPlayer.videoView.setVideoURI(Uri.parse(FullScreenPlayer.selectedVideoPath));

@@ -124,10 +124,11 @@ public class PopupModeActivity extends Activity {
         button.setOnClickListener(new PushButtonListener());
         buckets = new ArrayList<>();
         loadBuckets();
-        // -1 means no video was preselected. Any other value performs a click on the view at that
-        // index in the video grid's adapter.
+        // -1 means no video was preselected. Any other value puts the last loaded videos in the
+        // video grid and performs a click on the item at that index.
         if (initialPosition != -1) {
-            videoGrid.getAdapter().getView(initialPosition, null, null).performClick();
+            loadVideosTask.run();
+            videoGrid.performItemClick(null, initialPosition, initialPosition);
         }
     }
 
@@ -189,10 +190,11 @@ public class PopupModeActivity extends Activity {
     private int countVideos(String bucket) {
         try {
             Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, "bucket_display_name = ?", new String[]{bucket}, "datetaken DESC");
-            if (cursor.getCount() > 0) {
-                return cursor.getCount();
-            }
+            int count = cursor.getCount();
             cursor.close();
+            if (count > 0) {
+                return count;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -267,7 +269,7 @@ public class PopupModeActivity extends Activity {
                         if (openPopupCount == 3) {
                             Toast.makeText(PopupModeActivity.this.getApplicationContext(), " Maximum 3 popup allows.", Toast.LENGTH_SHORT).show();
                         } else if (popup1Enabled) {
-                            if (VideoPopupService1.currentVideoUrl != MediaLoader.currentPath) {
+                            if (!MediaLoader.currentPath.equals(VideoPopupService1.currentVideoUrl)) {
                                 openPopupCount++;
                                 popup1Id = 200;
                                 Intent intent = new Intent(PopupModeActivity.this, VideoPopupService1.class);
@@ -277,7 +279,7 @@ public class PopupModeActivity extends Activity {
                             }
                         } else if (popup2Enabled) {
                             if (VideoPopupService1.videoHeight != 1080) {
-                                if (VideoPopupService1.currentVideoUrl != MediaLoader.currentPath && VideoPopupService2.currentUrl != MediaLoader.currentPath) {
+                                if (!MediaLoader.currentPath.equals(VideoPopupService1.currentVideoUrl) && !MediaLoader.currentPath.equals(VideoPopupService2.currentUrl)) {
                                     openPopupCount++;
                                     popup2Id = 300;
                                     PopupModeActivity.this.startService(new Intent(PopupModeActivity.this, VideoPopupService2.class).putExtra("mode", "popup"));
@@ -287,7 +289,7 @@ public class PopupModeActivity extends Activity {
                                 }
                             }
                         } else if (popup3Enabled) {
-                            if (!(VideoPopupService3.nowPlayingUrl == MediaLoader.currentPath || VideoPopupService2.currentUrl == MediaLoader.currentPath || VideoPopupService1.currentVideoUrl == MediaLoader.currentPath)) {
+                            if (!(MediaLoader.currentPath.equals(VideoPopupService3.nowPlayingUrl) || MediaLoader.currentPath.equals(VideoPopupService2.currentUrl) || MediaLoader.currentPath.equals(VideoPopupService1.currentVideoUrl))) {
                                 openPopupCount++;
                                 popup3Id = 400;
                                 Intent intent = new Intent(PopupModeActivity.this, VideoPopupService3.class);
@@ -300,7 +302,7 @@ public class PopupModeActivity extends Activity {
                         } else if (openPopupCount == 3) {
                             Toast.makeText(PopupModeActivity.this.getApplicationContext(), " Maximum Limit Over.", 0).show();
                         }
-                    } else if (VideoPopupService4.savedUrl == MediaLoader.currentPath) {
+                    } else if (MediaLoader.currentPath.equals(VideoPopupService4.savedUrl)) {
                         Toast.makeText(PopupModeActivity.this.getApplicationContext(), "Video already Playing in Popup", Toast.LENGTH_SHORT).show();
                     } else {
                         popup4Id = 100;

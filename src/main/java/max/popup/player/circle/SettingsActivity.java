@@ -427,15 +427,17 @@ public class SettingsActivity extends Activity {
 
         public View getView(int position, View convertView, ViewGroup parent) {
             Log.v("ConvertView", String.valueOf(position));
-            // A row's title is set only when the row is inflated, not when a recycled row is
-            // bound.
+            // A recycled row brings its own holder, and its title is set again for this position.
             if (convertView == null) {
                 convertView = ((LayoutInflater) SettingsActivity.this.getSystemService("layout_inflater")).inflate(R.layout.setting_row, null);
                 this.holder = new SettingsAdapter.ViewHolder();
                 this.holder.checkBox = (CheckBox) convertView.findViewById(R.id.checkBox1);
                 this.holder.title = (TextView) convertView.findViewById(R.id.code);
-                this.holder.title.setText(SettingsActivity.this.labels[position]);
+                convertView.setTag(this.holder);
+            } else {
+                this.holder = (SettingsAdapter.ViewHolder) convertView.getTag();
             }
+            this.holder.title.setText(SettingsActivity.this.labels[position]);
             // The tag records which setting the checkbox belongs to.
             this.holder.checkBox.setTag(Integer.valueOf(position));
             // The checked state is read from VideoSettings on every bind, so the box shows the

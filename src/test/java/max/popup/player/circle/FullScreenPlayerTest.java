@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -18,15 +20,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.time.Duration;
+import java.util.stream.Collectors;
 
 import device.Accelerometer;
 import unnamed.MediaLoader;
+import unnamed.VideoItem;
 import unnamed.VideoSettings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +161,40 @@ public class FullScreenPlayerTest {
         assertEquals(playing, popupVideo.getVideoURIString());
         assertEquals(4000, popup.videoView.getCurrentPosition());
         assertEquals(ShadowVideoView.START, popupVideo.getCurrentVideoState());
+    }
+
+    @Test
+    public void popupButtonKeepsThePlayerOpenForA1080VideoAndKnowsAVideoAlreadyInAPopup() throws Exception {
+        FullScreenPlayer player = Videos.playerFromGallery(1).setup().get();
+        String playing = FullScreenPlayer.currentVideoPath;
+        Activity popupGallery = Videos.holiday(PopupModeActivity.class);
+        Videos.tap(popupGallery, MediaLoader.videoItems.stream().map(VideoItem::getPath).collect(Collectors.toList()).indexOf(playing));
+        Videos.start(shadowOf(popupGallery).getNextStartedService());
+        ShadowVideoView video = shadowOf(FullScreenPlayer.videoView);
+
+        video.getOnPreparedListener().onPrepared(PopupServiceTest.sized(1080, 720));
+        player.findViewById(R.id.popup_btn).performClick();
+        assertFalse(player.isFinishing());
+        video.getOnPreparedListener().onPrepared(PopupServiceTest.sized(320, 240));
+        player.findViewById(R.id.popup_btn).performClick();
+        assertEquals("Video already Playing in Popup", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(player).getNextStartedService());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void rotatingToLandscapeFitsTheScreenAndLeavingStopsTheProgressUpdates() throws Exception {
+        ActivityController<FullScreenPlayer> controller = Videos.playerFromGallery(0).setup();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(app.getResources().getConfiguration());
+        Display display = controller.get().getWindowManager().getDefaultDisplay();
+        ViewGroup.LayoutParams root = controller.get().findViewById(R.id.root_view).getLayoutParams();
+        assertEquals(display.getWidth(), root.width);
+        assertEquals(display.getHeight(), root.height);
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     /** A finger down at (x, fromY), moved up or down to toY in steps, and lifted. */

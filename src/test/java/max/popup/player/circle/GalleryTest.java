@@ -2,6 +2,9 @@ package max.popup.player.circle;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -21,13 +24,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.stream.Collectors;
 
+import device.MediaStoreProvider;
 import unnamed.AlbumItem;
 import unnamed.MediaLoader;
 import unnamed.VideoItem;
 import unnamed.VideoSettings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +95,57 @@ public class GalleryTest {
         gallery.findViewById(R.id.btn).performClick();
         assertTrue(gallery.isFinishing());
         assertEquals(FullScreenModeActivity.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bothGalleriesCloseTheCursorsTheyCountFoldersWith() throws Exception {
+        Recording.real = MediaStoreProvider.install(videos);
+        Robolectric.setupContentProvider(Recording.class, MediaStore.AUTHORITY);
+        assertFolders(Robolectric.buildActivity(FullScreenModeActivity.class).setup().get());
+        assertFolders(Robolectric.buildActivity(PopupModeActivity.class).setup().get());
+        assertEquals(6, Recording.handedOut.size());
+        for (Cursor cursor : Recording.handedOut) {
+            assertTrue(cursor.isClosed());
+        }
+    }
+
+    @Test
+    public void aPreselectedVideoStartsItsPopup() throws Exception {
+        Videos.holiday(PopupModeActivity.class);
+        PopupModeActivity.initialPosition = 1;
+        Activity gallery = Robolectric.buildActivity(PopupModeActivity.class).setup().get();
+        assertEquals(VideoPopupService1.class.getName(), shadowOf(gallery).getNextStartedService().getComponent().getClassName());
+        assertEquals(MediaLoader.videoItems.get(1).getPath(), MediaLoader.currentPath);
+    }
+
+    @Test
+    public void aVideoInAPopupIsStillKnownAfterTheGalleryReloads() throws Exception {
+        for (boolean multiple : new boolean[]{true, false}) {
+            VideoSettings.getInstance(RuntimeEnvironment.getApplication()).setMultipleView(multiple);
+            Activity gallery = Videos.holiday(PopupModeActivity.class);
+            Videos.tap(gallery, 0);
+            Videos.start(shadowOf(gallery).getNextStartedService());
+            String playing = MediaLoader.currentPath;
+
+            gallery.findViewById(R.id.btn).performClick();
+            Activity reloaded = Videos.holiday(PopupModeActivity.class);
+            Videos.tap(reloaded, MediaLoader.videoItems.stream().map(VideoItem::getPath).collect(Collectors.toList()).indexOf(playing));
+            assertEquals("Video already Playing in Popup", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(reloaded).getNextStartedService());
+        }
+    }
+
+    /** The media store stand-in, keeping every cursor that it hands out. */
+    public static class Recording extends MediaStoreProvider {
+        static MediaStoreProvider real;
+        static final List<Cursor> handedOut = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = real.query(uri, projection, selection, selectionArgs, sortOrder);
+            handedOut.add(cursor);
+            return cursor;
+        }
     }
 
     /** Holiday (newest video) first with its 3 videos, then Clips with 1. */

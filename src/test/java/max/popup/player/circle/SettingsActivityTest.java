@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import device.Accelerometer;
 import unnamed.MediaLoader;
+import unnamed.VideoSettings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,6 +66,17 @@ public class SettingsActivityTest {
         tapRow(again, 0);
         assertTrue(checked(again, 0));
         assertTrue(stored.getBoolean("multipleview", false));
+    }
+
+    @Test
+    public void rowsRecycledByTheListShowTheirOwnSettings() throws Exception {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        VideoSettings.getInstance(app).setMultipleView(false);
+        ((BaseAdapter) ((ListView) settings.findViewById(R.id.listview)).getAdapter()).notifyDataSetChanged();
+        assertFalse(checked(settings, 0));
+        assertTrue(checked(settings, 1));
+        assertEquals("Enable Multiple Video Popups ", label(settings, 0));
+        assertEquals("Shake to Shuffle", label(settings, 1));
     }
 
     @Test
