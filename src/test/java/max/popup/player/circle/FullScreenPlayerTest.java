@@ -26,11 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.time.Duration;
-import java.util.stream.Collectors;
 
 import device.Accelerometer;
 import unnamed.MediaLoader;
-import unnamed.VideoItem;
 import unnamed.VideoSettings;
 
 import static org.junit.Assert.assertEquals;
@@ -168,7 +166,7 @@ public class FullScreenPlayerTest {
         FullScreenPlayer player = Videos.playerFromGallery(1).setup().get();
         String playing = FullScreenPlayer.currentVideoPath;
         Activity popupGallery = Videos.holiday(PopupModeActivity.class);
-        Videos.tap(popupGallery, MediaLoader.videoItems.stream().map(VideoItem::getPath).collect(Collectors.toList()).indexOf(playing));
+        Videos.tap(popupGallery, Videos.positionOf(playing));
         Videos.start(shadowOf(popupGallery).getNextStartedService());
         ShadowVideoView video = shadowOf(FullScreenPlayer.videoView);
 

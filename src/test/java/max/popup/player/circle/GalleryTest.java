@@ -24,7 +24,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import device.MediaStoreProvider;
 import unnamed.AlbumItem;
@@ -129,7 +128,7 @@ public class GalleryTest {
 
             gallery.findViewById(R.id.btn).performClick();
             Activity reloaded = Videos.holiday(PopupModeActivity.class);
-            Videos.tap(reloaded, MediaLoader.videoItems.stream().map(VideoItem::getPath).collect(Collectors.toList()).indexOf(playing));
+            Videos.tap(reloaded, Videos.positionOf(playing));
             assertEquals("Video already Playing in Popup", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(reloaded).getNextStartedService());
         }

@@ -15,11 +15,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.stream.Collectors;
 
 import com.github.tbouron.shakedetector.library.ShakeDetector;
 
 import device.Accelerometer;
 import device.MediaStoreProvider;
+import unnamed.MediaLoader;
+import unnamed.VideoItem;
 import unnamed.VideoSettings;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +93,11 @@ final class Videos {
         folders.performItemClick(folders.getChildAt(0), 0, 0);
         settle(() -> grid.getChildCount() == 3);
         return gallery;
+    }
+
+    /** Where the video at path stands in the open folder's list. */
+    static int positionOf(String path) {
+        return MediaLoader.videoItems.stream().map(VideoItem::getPath).collect(Collectors.toList()).indexOf(path);
     }
 
     /** Taps the video at position in a gallery's open folder. */
