@@ -76,9 +76,8 @@ public class FullScreenModeActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is the FLAG_FULLSCREEN bit, so with that bit as the mask the window goes
-        // fullscreen.
-        getWindow().setFlags(1024, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // With FLAG_FULLSCREEN as the mask the window goes fullscreen.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         initViews();
     }
 

@@ -2,7 +2,9 @@ package max.popup.player.circle;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -36,11 +38,6 @@ import unnamed.OverlayWindow;
 import unnamed.TimeFormatter;
 import unnamed.VideoSettings;
 
-/**
- * Raw int constants are used throughout in place of the named framework constants, which this
- * suppression allows.
- */
-@SuppressLint({"WrongConstant"})
 public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeListener {
     public static final String TAG = FullScreenPlayer.class.getSimpleName();
     public static boolean shuffleEnabled = false;
@@ -103,8 +100,8 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // Hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         settings = VideoSettings.getInstance(this);
         ShakeDetector.create(this, this);
         initViews();
@@ -131,10 +128,10 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
         this.currentPositionText = (TextView) findViewById(R.id.mplayer_curpos);
         this.durationText = (TextView) findViewById(R.id.mplayer_maxpos);
         this.operationOverlay = findViewById(R.id.operation_volume_brightness);
-        this.audioManager = (AudioManager) getSystemService("audio");
+        this.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         this.timeFormatter = new TimeFormatter();
-        // Stream 3 is STREAM_MUSIC. Its max is the scale used by adjustVolume.
-        this.maxVolume = this.audioManager.getStreamMaxVolume(3);
+        // The music stream's max is the scale used by adjustVolume.
+        this.maxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         this.operationIcon = (ImageView) findViewById(R.id.video_volumn_bg);
         this.operationBar = (ImageView) findViewById(R.id.operation_percent);
         this.shuffleButton = (Button) findViewById(R.id.suffle_btn);
@@ -193,7 +190,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
                 // used.
                 if (FullScreenPlayer.settings.isMultipleView()) {
                     if (PopupModeActivity.openPopupCount == 3) {
-                        Toast.makeText(FullScreenPlayer.this.getApplicationContext(), " Maximum 3 popup allows.", 0).show();
+                        Toast.makeText(FullScreenPlayer.this.getApplicationContext(), " Maximum 3 popup allows.", Toast.LENGTH_SHORT).show();
                     } else if (PopupModeActivity.popup1Enabled) {
                         // A popup is skipped when its field holds the same path as currentVideoPath.
                         if (!TextUtils.equals(VideoPopupService1.currentVideoUrl, FullScreenPlayer.currentVideoPath)) {
@@ -202,7 +199,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
                             Intent intentAction3 = new Intent(FullScreenPlayer.this, VideoPopupService1.class);
                             intentAction3.putExtra("mode", "fullscreen");
                             FullScreenPlayer.this.startService(intentAction3);
-                            Toast.makeText(FullScreenPlayer.this.getApplicationContext(), "You can resize the Popup by Pinch/Zoom", 0).show();
+                            Toast.makeText(FullScreenPlayer.this.getApplicationContext(), "You can resize the Popup by Pinch/Zoom", Toast.LENGTH_SHORT).show();
                         }
                     } else if (PopupModeActivity.popup2Enabled) {
                         // When the prepared video is exactly 1080 pixels wide, this branch starts
@@ -215,9 +212,9 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
                                 Intent intentAction = new Intent(FullScreenPlayer.this, VideoPopupService2.class);
                                 intentAction.putExtra("mode", "fullscreen");
                                 FullScreenPlayer.this.startService(intentAction);
-                                Toast.makeText(FullScreenPlayer.this.getApplicationContext(), "You can resize the Popup by Pinch/Zoom", 0).show();
+                                Toast.makeText(FullScreenPlayer.this.getApplicationContext(), "You can resize the Popup by Pinch/Zoom", Toast.LENGTH_SHORT).show();
                             } else {
-                                Toast.makeText(FullScreenPlayer.this, "Video already Playing in Popup", 0).show();
+                                Toast.makeText(FullScreenPlayer.this, "Video already Playing in Popup", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             return;
@@ -231,21 +228,21 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
                             Intent intentAction2 = new Intent(FullScreenPlayer.this, VideoPopupService3.class);
                             intentAction2.putExtra("mode", "fullscreen");
                             FullScreenPlayer.this.startService(intentAction2);
-                            Toast.makeText(FullScreenPlayer.this.getApplicationContext(), "You can resize the Popup by Pinch/Zoom", 0).show();
+                            Toast.makeText(FullScreenPlayer.this.getApplicationContext(), "You can resize the Popup by Pinch/Zoom", Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(FullScreenPlayer.this.getApplicationContext(), "Video already Playing in Popup", 0).show();
+                            Toast.makeText(FullScreenPlayer.this.getApplicationContext(), "Video already Playing in Popup", Toast.LENGTH_SHORT).show();
                         }
                     } else if (PopupModeActivity.openPopupCount == 3) {
-                        Toast.makeText(FullScreenPlayer.this.getApplicationContext(), " Maximum Limit Over.", 0).show();
+                        Toast.makeText(FullScreenPlayer.this.getApplicationContext(), " Maximum Limit Over.", Toast.LENGTH_SHORT).show();
                     }
                 } else if (TextUtils.equals(VideoPopupService4.savedUrl, FullScreenPlayer.currentVideoPath)) {
-                    Toast.makeText(FullScreenPlayer.this.getApplicationContext(), "Video already Playing in Popup", 0).show();
+                    Toast.makeText(FullScreenPlayer.this.getApplicationContext(), "Video already Playing in Popup", Toast.LENGTH_SHORT).show();
                 } else {
                     PopupModeActivity.popup4Id = 100;
                     Intent intentAction4 = new Intent(FullScreenPlayer.this, VideoPopupService4.class);
                     intentAction4.putExtra("mode", "fullscreen");
                     FullScreenPlayer.this.startService(intentAction4);
-                    Toast.makeText(FullScreenPlayer.this.getApplicationContext(), "You can resize the Popup by Pinch/Zoom", 0).show();
+                    Toast.makeText(FullScreenPlayer.this.getApplicationContext(), "You can resize the Popup by Pinch/Zoom", Toast.LENGTH_SHORT).show();
                 }
                 // Runs on every path but the 1080 one above, so the activity closes even when the
                 // limit is reached or the video is already in a popup.
@@ -281,13 +278,13 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
             @Override
             public boolean onTouch(View v, MotionEvent me) {
                 switch (me.getAction()) {
-                    // 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions are ignored.
-                    case 0:
+                    // Other actions are ignored.
+                    case MotionEvent.ACTION_DOWN:
                         view.setBackgroundResource(R.drawable.ic_rotate);
                         FullScreenPlayer.this.touchState = 5;
                         v.invalidate();
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         view.setBackgroundResource(R.drawable.ic_rotate);
                         v.invalidate();
                         break;
@@ -301,7 +298,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
         // -1 marks both baselines as unset, so the next drag reads them fresh.
         initialVolume = -1;
         originalBrightness = -1.0f;
-        operationOverlay.setVisibility(8);
+        operationOverlay.setVisibility(View.GONE);
     }
 
     // ProgressUpdater reposts itself, so each call adds one more 100 ms loop alongside any already
@@ -313,7 +310,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
 
     public void adjustVolume(float percent) {
         if (initialVolume == -1) {
-            initialVolume = audioManager.getStreamVolume(3);
+            initialVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             if (initialVolume < 0) {
                 initialVolume = 0;
             }
@@ -328,7 +325,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
         } else if (index < 0) {
             index = 0;
         }
-        audioManager.setStreamVolume(3, index, 0);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, index, 0);
         ViewGroup.LayoutParams lp = operationBar.getLayoutParams();
         // Bar width is proportional to the volume, e.g. full width 300 and 11 of 15 gives 220. A
         // maxVolume of 0 would make this division throw.
@@ -369,8 +366,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // 2 is ORIENTATION_LANDSCAPE and 1 is ORIENTATION_PORTRAIT.
-        if (newConfig.orientation == 2) {
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             try {
                 isLandscape = true;
                 landscapeMode = true;
@@ -388,7 +384,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
             } catch (Exception ex) {
 
             }
-        } else if (newConfig.orientation == 1) {
+        } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             try {
                 // Restores the size captured in initViews.
                 rootLayoutParams.width = defaultWidth;
@@ -410,12 +406,12 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
     public void toggleControls() {
         // Controls hide only when both bars are visible. Any other mix makes both visible.
         if (this.playerContainer.isShown() && this.topBar.isShown()) {
-            this.playerContainer.setVisibility(8);
-            this.topBar.setVisibility(8);
+            this.playerContainer.setVisibility(View.GONE);
+            this.topBar.setVisibility(View.GONE);
             return;
         }
-        this.playerContainer.setVisibility(0);
-        this.topBar.setVisibility(0);
+        this.playerContainer.setVisibility(View.VISIBLE);
+        this.topBar.setVisibility(View.VISIBLE);
         this.playerContainer.invalidate();
         this.topBar.invalidate();
     }
@@ -495,14 +491,13 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
             if (FullScreenPlayer.this.isLandscape) {
                 FullScreenPlayer.this.fullscreenButton.setBackgroundResource(R.drawable.ic_rotate);
                 FullScreenPlayer.this.isLandscape = false;
-                // 1 requests portrait and 0 requests landscape. onConfigurationChanged then
-                // adjusts the layout.
-                FullScreenPlayer.this.setRequestedOrientation(1);
+                // onConfigurationChanged then adjusts the layout.
+                FullScreenPlayer.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 return;
             }
             FullScreenPlayer.this.fullscreenButton.setBackgroundResource(R.drawable.ic_rotate);
             FullScreenPlayer.this.isLandscape = true;
-            FullScreenPlayer.this.setRequestedOrientation(0);
+            FullScreenPlayer.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
 
@@ -692,9 +687,9 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
             FullScreenPlayer.this.scrollDetector.onTouchEvent(event);
             FullScreenPlayer.this.tapDetector.onTouchEvent(event);
             FullScreenPlayer.this.scaleDetector.onTouchEvent(event);
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 FullScreenPlayer.this.touchDownTime = System.currentTimeMillis();
-            } else if (event.getAction() == 1) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 long touchDuration = System.currentTimeMillis() - FullScreenPlayer.this.touchDownTime;
                 // Finger up hides the overlay and clears the volume and brightness baselines for
                 // the next drag.
@@ -752,13 +747,13 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
                 // The instance flag and the static flag are kept in step.
                 FullScreenPlayer.shuffleEnabled = false;
                 FullScreenPlayer.this.shuffleButton.setBackgroundResource(R.drawable.ic_shuffle_off);
-                Toast.makeText(FullScreenPlayer.this.getApplicationContext(), "Shuffle is OFF", 0).show();
+                Toast.makeText(FullScreenPlayer.this.getApplicationContext(), "Shuffle is OFF", Toast.LENGTH_SHORT).show();
                 return;
             }
             FullScreenPlayer.this.shuffleOn = true;
             FullScreenPlayer.shuffleEnabled = true;
             FullScreenPlayer.this.shuffleButton.setBackgroundResource(R.drawable.ic_shuffle_on);
-            Toast.makeText(FullScreenPlayer.this.getApplicationContext(), "Shuffle is ON", 0).show();
+            Toast.makeText(FullScreenPlayer.this.getApplicationContext(), "Shuffle is ON", Toast.LENGTH_SHORT).show();
         }
     }
 

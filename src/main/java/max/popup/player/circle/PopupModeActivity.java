@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -37,7 +38,6 @@ import unnamed.VideoAdapter;
 import unnamed.VideoItem;
 import unnamed.VideoSettings;
 
-@SuppressLint("WrongConstant")
 public class PopupModeActivity extends Activity {
     private GridView bucketGrid;
     private AlbumAdapter bucketAdapter;
@@ -78,7 +78,7 @@ public class PopupModeActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Mask and value are the same flag, so the flag is switched on. This happens before
         // initViews sets the content view.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         initViews();
     }
 
@@ -275,7 +275,7 @@ public class PopupModeActivity extends Activity {
                                 Intent intent = new Intent(PopupModeActivity.this, VideoPopupService1.class);
                                 intent.putExtra("mode", "popup");
                                 startService(intent);
-                                Toast.makeText(PopupModeActivity.this.getApplicationContext(), "You can resize the Popup by Pinch/Zoom", 0).show();
+                                Toast.makeText(PopupModeActivity.this.getApplicationContext(), "You can resize the Popup by Pinch/Zoom", Toast.LENGTH_SHORT).show();
                             }
                         } else if (popup2Enabled) {
                             if (VideoPopupService1.videoHeight != 1080) {
@@ -283,9 +283,9 @@ public class PopupModeActivity extends Activity {
                                     openPopupCount++;
                                     popup2Id = 300;
                                     PopupModeActivity.this.startService(new Intent(PopupModeActivity.this, VideoPopupService2.class).putExtra("mode", "popup"));
-                                    Toast.makeText(PopupModeActivity.this.getApplicationContext(), "You can resize the Popup by Pinch/Zoom", 0).show();
+                                    Toast.makeText(PopupModeActivity.this.getApplicationContext(), "You can resize the Popup by Pinch/Zoom", Toast.LENGTH_SHORT).show();
                                 } else {
-                                    Toast.makeText(PopupModeActivity.this, "Video already Playing in Popup", 0).show();
+                                    Toast.makeText(PopupModeActivity.this, "Video already Playing in Popup", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         } else if (popup3Enabled) {
@@ -295,12 +295,12 @@ public class PopupModeActivity extends Activity {
                                 Intent intent = new Intent(PopupModeActivity.this, VideoPopupService3.class);
                                 intent.putExtra("mode", "popup");
                                 startService(intent);
-                                Toast.makeText(PopupModeActivity.this.getApplicationContext(), "You can resize the Popup by Pinch/Zoom", 0).show();
+                                Toast.makeText(PopupModeActivity.this.getApplicationContext(), "You can resize the Popup by Pinch/Zoom", Toast.LENGTH_SHORT).show();
                             } else {
-                                Toast.makeText(PopupModeActivity.this.getApplicationContext(), "Video already Playing in Popup", 0).show();
+                                Toast.makeText(PopupModeActivity.this.getApplicationContext(), "Video already Playing in Popup", Toast.LENGTH_SHORT).show();
                             }
                         } else if (openPopupCount == 3) {
-                            Toast.makeText(PopupModeActivity.this.getApplicationContext(), " Maximum Limit Over.", 0).show();
+                            Toast.makeText(PopupModeActivity.this.getApplicationContext(), " Maximum Limit Over.", Toast.LENGTH_SHORT).show();
                         }
                     } else if (MediaLoader.currentPath.equals(VideoPopupService4.savedUrl)) {
                         Toast.makeText(PopupModeActivity.this.getApplicationContext(), "Video already Playing in Popup", Toast.LENGTH_SHORT).show();
@@ -309,7 +309,7 @@ public class PopupModeActivity extends Activity {
                         Intent intent = new Intent(PopupModeActivity.this, VideoPopupService4.class);
                         intent.putExtra("mode", "popup");
                         startService(intent);
-                        Toast.makeText(PopupModeActivity.this.getApplicationContext(), "You can resize the Popup by Pinch/Zoom", 0).show();
+                        Toast.makeText(PopupModeActivity.this.getApplicationContext(), "You can resize the Popup by Pinch/Zoom", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

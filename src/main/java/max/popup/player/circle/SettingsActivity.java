@@ -1,6 +1,5 @@
 package max.popup.player.circle;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,6 +7,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Button;
@@ -50,7 +51,6 @@ import unnamed.VideoSettings;
  * Settings screen with two toggles backed by VideoSettings. Its native ad slot tries Facebook
  * first, falls back to AdMob on failure, and falls back to StartApp if AdMob also fails.
  */
-@SuppressLint("WrongConstant")
 public class SettingsActivity extends Activity {
 
     ListView listView;
@@ -357,8 +357,8 @@ public class SettingsActivity extends Activity {
      */
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
-        requestWindowFeature(1);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         premiumChecker = VideoSettings.getInstance(this);
         setContentView(R.layout.activity_setting);
 
@@ -429,7 +429,7 @@ public class SettingsActivity extends Activity {
             Log.v("ConvertView", String.valueOf(position));
             // A recycled row brings its own holder, and its title is set again for this position.
             if (convertView == null) {
-                convertView = ((LayoutInflater) SettingsActivity.this.getSystemService("layout_inflater")).inflate(R.layout.setting_row, null);
+                convertView = ((LayoutInflater) SettingsActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.setting_row, null);
                 this.holder = new SettingsAdapter.ViewHolder();
                 this.holder.checkBox = (CheckBox) convertView.findViewById(R.id.checkBox1);
                 this.holder.title = (TextView) convertView.findViewById(R.id.code);

@@ -127,20 +127,20 @@ public class VideoPopupService1 extends Service
 		
 		displayHelper = new OverlayWindow(getApplicationContext());
 		
-		// Apps must use TYPE_APPLICATION_OVERLAY from Android O on, and TYPE_PHONE before it. -2
-		// is WRAP_CONTENT. FLAG_NOT_FOCUSABLE lets key input reach the app underneath the popup.
+		// Apps must use TYPE_APPLICATION_OVERLAY from Android O on, and TYPE_PHONE before it.
+		// FLAG_NOT_FOCUSABLE lets key input reach the app underneath the popup.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 			layoutParams = new WindowManager.LayoutParams(
-					-2,
-					-2,
+					WindowManager.LayoutParams.WRAP_CONTENT,
+					WindowManager.LayoutParams.WRAP_CONTENT,
 					WindowManager.LayoutParams.TYPE_PHONE,
 					WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
 					PixelFormat.TRANSLUCENT
 					);
 		} else {
 			layoutParams = new WindowManager.LayoutParams(
-					-2,
-					-2,
+					WindowManager.LayoutParams.WRAP_CONTENT,
+					WindowManager.LayoutParams.WRAP_CONTENT,
 					WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
 					WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
 					PixelFormat.TRANSLUCENT
@@ -156,7 +156,7 @@ public class VideoPopupService1 extends Service
 		
 		// From API 26 a notification needs a channel. Creating a channel whose id already exists
 		// does not reset the importance the user chose for it.
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			
 			NotificationChannel mChannel = new NotificationChannel(
 					channelId, channelName,
@@ -477,7 +477,7 @@ public class VideoPopupService1 extends Service
 	
 	private void showNotification(int notificationId) {
 		
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			
 			NotificationChannel mChannel = new NotificationChannel(
 					channelId, channelName,

@@ -375,7 +375,7 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
                     layoutParams.height = toPx(330);
                     windowManager.updateViewLayout(popupView, layoutParams);
                 } else {
-                    if (Build.VERSION.SDK_INT < 14) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         layoutParams.width = toPx(300);
                         layoutParams.height = toPx(210);
                         windowManager.updateViewLayout(popupView, layoutParams);
@@ -525,7 +525,7 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
      * that opens MyServiceStart.
      */
     private PendingIntent createContentIntent() {
-        return PendingIntent.getActivity(this, 6,
+        return PendingIntent.getActivity(this, requestCode,
                 new Intent(this, MyServiceStart.class), PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
@@ -647,7 +647,7 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
                     layoutParams.height = toPx(330);
                     windowManager.updateViewLayout(popupView, layoutParams);
                 } else {
-                    if (Build.VERSION.SDK_INT < 14) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         layoutParams.width = toPx(300);
                         layoutParams.height = toPx(210);
                         windowManager.updateViewLayout(popupView, layoutParams);

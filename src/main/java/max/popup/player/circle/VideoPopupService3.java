@@ -110,7 +110,7 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
         resizer = new OverlayWindow(getApplicationContext());
         // TYPE_SYSTEM_ALERT is used below API 26 and TYPE_APPLICATION_OVERLAY from 26 on.
         // FLAG_NOT_FOCUSABLE leaves key input with the window underneath.
-        if(Build.VERSION.SDK_INT <26){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O){
             layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, LayoutParams.TYPE_SYSTEM_ALERT, LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         }
         else {
@@ -127,7 +127,7 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
 
         // On API 26+, the channel must exist before the notification is posted. Both branches call
         // startForeground with id 600, so the service is foregrounded on every version.
-        if(Build.VERSION.SDK_INT>=26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.enableLights(true);
             notificationChannel.setLightColor(Color.RED);
@@ -387,7 +387,7 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
      * a second channel. FLAG_AUTO_CANCEL removes the notification when it is tapped.
      */
     private void showNotification(int id){
-        if(Build.VERSION.SDK_INT >=26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.enableLights(true);
             notificationChannel.setLightColor(Color.RED);
@@ -439,7 +439,7 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
                     layoutParams.height = dpToPx(330);
                     windowManager.updateViewLayout(popupView, layoutParams);}
                 else{
-                    if(Build.VERSION.SDK_INT<14){
+                    if(Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH){
                         layoutParams.width = dpToPx(300);
                         layoutParams.height = dpToPx(210);
                         windowManager.updateViewLayout(popupView, layoutParams);}
@@ -706,7 +706,7 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
                 layoutParams.height = dpToPx(330);
                 windowManager.updateViewLayout(popupView, layoutParams);}
             else{
-                if(Build.VERSION.SDK_INT<14){
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH){
                     layoutParams.width = dpToPx(300);
                     layoutParams.height = dpToPx(210);
                     windowManager.updateViewLayout(popupView, layoutParams);}

@@ -117,7 +117,7 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
         popupResizer = new OverlayWindow(getApplicationContext());
         // TYPE_APPLICATION_OVERLAY exists only from API 26; older versions use TYPE_PHONE for the
         // floating window.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             // FLAG_NOT_FOCUSABLE keeps key input with whatever is underneath the popup.
             layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         } else {
@@ -475,7 +475,7 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
                     layoutParams.height = dpToPx(330);
                     windowManager.updateViewLayout(popupView, layoutParams);
                 } else {
-                    if (Build.VERSION.SDK_INT < 14) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         layoutParams.width = dpToPx(300);
                         layoutParams.height = dpToPx(210);
                         windowManager.updateViewLayout(popupView, layoutParams);
@@ -882,7 +882,7 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
                     layoutParams.height = dpToPx(330);
                     windowManager.updateViewLayout(popupView, layoutParams);
                 } else {
-                    if (Build.VERSION.SDK_INT < 14) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         layoutParams.width = dpToPx(300);
                         layoutParams.height = dpToPx(210);
                         windowManager.updateViewLayout(popupView, layoutParams);
