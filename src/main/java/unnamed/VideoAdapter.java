@@ -68,14 +68,14 @@ public class VideoAdapter extends ItemListAdapter<VideoItem> {
      * ms gives "01:05". Missing or empty metadata counts as 0 and gives "00:00". Failing to open
      * or parse gives "?:??".
      */
-    public static String getVideoDuration(String path1, MediaMetadataRetriever retriever1) {
+    public static String getVideoDuration(String path, MediaMetadataRetriever retriever) {
         try {
-            retriever1.setDataSource(path1);
+            retriever.setDataSource(path);
 
             String time =null;
             try{
-                Log.e("file", path1);
-                time= retriever1.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                Log.e("file", path);
+                time= retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             }catch(Exception e){
                 Log.e("getDurationMark",e.toString());
             }

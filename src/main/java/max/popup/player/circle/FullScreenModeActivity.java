@@ -56,7 +56,7 @@ public class FullScreenModeActivity extends Activity {
      */
     static List<VideoItem> cachedVideos = new ArrayList<>();
     public static int selectedVideoIndex = 0;
-    public static String selectedVideoId;
+    public static String selectedVideoPath;
     /**
      * -1 means no grid position is preselected when the views are built.
      */
@@ -131,14 +131,14 @@ public class FullScreenModeActivity extends Activity {
                 VideoClickListener() {
                 }
 
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                    // Position i indexes MediaLoader.videoItems, the same list object handed to
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                    // The position indexes MediaLoader.videoItems, the same list object handed to
                     // the adapter, so the clicked cell and the looked-up item always agree, even
                     // after the shuffle.
-                    selectedVideoId = MediaLoader.videoItems.get(i).path;
-                    selectedVideoIndex = i;
+                    selectedVideoPath = MediaLoader.videoItems.get(position).path;
+                    selectedVideoIndex = position;
                     Intent videoPlayer = new Intent(FullScreenModeActivity.this.getApplicationContext(), FullScreenPlayer.class);
-                    videoPlayer.putExtra("id", selectedVideoId);
+                    videoPlayer.putExtra("id", selectedVideoPath);
                     startActivity(videoPlayer);
                 }
             }
@@ -173,11 +173,11 @@ public class FullScreenModeActivity extends Activity {
         FolderClickListener() {
         }
 
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             // Videos are loaded only while the folder grid, child 0, is showing. showNext still
             // runs on every click, so the flipper advances either way.
             if (FullScreenModeActivity.this.viewFlipper.getDisplayedChild() == 0 && FullScreenModeActivity.this.folderClickEnabled) {
-                FullScreenModeActivity.this.loadVideosForBucket(((AlbumItem) FullScreenModeActivity.this.folderList.get(i)).getName());
+                FullScreenModeActivity.this.loadVideosForBucket(((AlbumItem) FullScreenModeActivity.this.folderList.get(position)).getName());
             }
             FullScreenModeActivity.this.viewFlipper.showNext();
         }
@@ -205,15 +205,15 @@ public class FullScreenModeActivity extends Activity {
         Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "1) GROUP BY 1,(2", null, "MAX(datetaken) DESC");
         Log.v("ListingImages", " query count=" + cursor.getCount());
         if (cursor.moveToFirst()) {
-            int columnIndex = cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
-            int columnIndex2 = cursor.getColumnIndex(MediaStore.Video.Media.DATE_TAKEN);
-            int columnIndex3 = cursor.getColumnIndex(MediaStore.Video.Media.DATA);
-            int columnIndex4 = cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_ID);
+            int nameColumn = cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
+            int dateColumn = cursor.getColumnIndex(MediaStore.Video.Media.DATE_TAKEN);
+            int dataColumn = cursor.getColumnIndex(MediaStore.Video.Media.DATA);
+            int bucketIdColumn = cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_ID);
             do {
-                String bucketName = cursor.getString(columnIndex);
-                String date = cursor.getString(columnIndex2);
-                String absolutePathOfImage = cursor.getString(columnIndex3);
-                long bucketId = (long) cursor.getInt(columnIndex4);
+                String bucketName = cursor.getString(nameColumn);
+                String date = cursor.getString(dateColumn);
+                String absolutePathOfImage = cursor.getString(dataColumn);
+                long bucketId = (long) cursor.getInt(bucketIdColumn);
                 // Rows with a null or empty bucket name are skipped, so they never show as
                 // folders.
                 if (bucketName != null && bucketName.length() > 0) {
@@ -238,21 +238,21 @@ public class FullScreenModeActivity extends Activity {
      * Returns 0 for an empty bucket and also when the query throws.
      */
     private int countVideosInBucket(String bucket) {
-        int images = 0;
+        int count = 0;
         try {
             Cursor cur = getContentResolver()
                     .query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                             null, MediaStore.Video.Media.BUCKET_DISPLAY_NAME + " = ?", new String[]{bucket},
                             MediaStore.Video.Media.DATE_TAKEN + " DESC");
             if (cur.getCount() > 0) {
-                images = cur.getCount();
+                count = cur.getCount();
             }
             cur.close();
         } catch (Exception ex) {
-            images = 0;
+            count = 0;
             ex.printStackTrace();
         }
-        return images;
+        return count;
 
     }
 

@@ -61,7 +61,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
     FrameLayout.LayoutParams rootLayoutParams;
     int touchState;
     RelativeLayout topBar;
-    OverlayWindow storage;
+    OverlayWindow overlayWindow;
     int forwardStepMs = 5000;
     int backwardStepMs = 5000;
     int defaultStepMs = 5000;
@@ -109,7 +109,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
 
     private void initViews() {
         setContentView(R.layout.activity_fullscreen_player);
-        this.storage = new OverlayWindow(getApplicationContext());
+        this.overlayWindow = new OverlayWindow(getApplicationContext());
         this.progressHandler = new Handler();
         this.hideHandler = new Handler();
         this.hideControlsTask = new HideControlsTask();
@@ -154,7 +154,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
         try {
             // The video to play and its list index come from static fields set by
             // FullScreenModeActivity.
-            FullScreenPlayer.currentVideoPath = FullScreenModeActivity.selectedVideoId;
+            FullScreenPlayer.currentVideoPath = FullScreenModeActivity.selectedVideoPath;
             currentIndex = FullScreenModeActivity.selectedVideoIndex;
             new File(currentVideoPath);
             FullScreenPlayer.videoView.setVideoURI(Uri.parse(FullScreenPlayer.currentVideoPath));
@@ -164,8 +164,8 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
             // tick.
             this.progressBar.setMax(videoView.getDuration());
             scheduleProgressUpdate();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         this.forwardButton.setOnClickListener(new NextClickListener());
         this.rewindButton.setOnClickListener(new PreviousClickListener());
@@ -391,7 +391,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
                 rootLayoutParams.height = defaultHeight;
                 topBar.setVisibility(View.VISIBLE);
                 topBar.invalidate();
-            } catch (Exception ex2) {
+            } catch (Exception ex) {
 
             }
         }
@@ -421,7 +421,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
         try {
             // Drops any pending auto-hide so it does not run after leaving.
             this.hideHandler.removeCallbacks(this.hideControlsTask);
-        } catch (Exception e2) {
+        } catch (Exception e) {
 
         }
         super.onBackPressed();
@@ -518,7 +518,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
         }
 
         @Override
-        public void onCompletion(MediaPlayer arg0) {
+        public void onCompletion(MediaPlayer mp) {
             // shuffleOn here means step to the next item in list order and wrap to item 0 after
             // the last. With it off, playback stops at the end and the button shows play.
             if (FullScreenPlayer.this.shuffleOn) {
@@ -527,11 +527,11 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
                         FullScreenPlayer.selectedVideoPath = MediaLoader.videoItems.get(FullScreenPlayer.this.currentIndex + 1).path;
                         FullScreenPlayer.currentVideoPath = FullScreenPlayer.selectedVideoPath;
                         FullScreenPlayer.this.currentIndex = FullScreenPlayer.this.currentIndex + 1;
-                        Uri uri1 = Uri.parse(FullScreenPlayer.selectedVideoPath);
+                        Uri uri = Uri.parse(FullScreenPlayer.selectedVideoPath);
                         if (FullScreenPlayer.settings.isLogEnabled()) {
                             Log.i("shuffle url=", FullScreenPlayer.selectedVideoPath);
                         }
-                        FullScreenPlayer.videoView.setVideoURI(uri1);
+                        FullScreenPlayer.videoView.setVideoURI(uri);
                         FullScreenPlayer.this.progressBar.setProgress(0);
                         FullScreenPlayer.this.progressBar.setMax(FullScreenPlayer.videoView.getDuration());
                         FullScreenPlayer.settings.isLogEnabled();
@@ -555,7 +555,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
                         FullScreenPlayer.settings.isLogEnabled();
                         FullScreenPlayer.videoView.start();
                         FullScreenPlayer.this.scheduleProgressUpdate();
-                    } catch (Exception ex2) {
+                    } catch (Exception ex) {
 
                     }
                 }
@@ -705,12 +705,12 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
         }
 
         @Override
-        public void onPrepared(MediaPlayer arg0) {
+        public void onPrepared(MediaPlayer mp) {
             FullScreenPlayer.this.scheduleProgressUpdate();
             // Stored statically. The popup button reads videoWidth when choosing whether to start
             // a popup.
-            FullScreenPlayer.videoWidth = arg0.getVideoWidth();
-            FullScreenPlayer.videoHeight = arg0.getVideoHeight();
+            FullScreenPlayer.videoWidth = mp.getVideoWidth();
+            FullScreenPlayer.videoHeight = mp.getVideoHeight();
         }
     }
 
@@ -729,7 +729,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
                 try {
                     FullScreenPlayer.this.playButton.setBackgroundResource(R.drawable.ic_pause);
                     FullScreenPlayer.videoView.start();
-                } catch (Exception ex2) {
+                } catch (Exception ex) {
 
                 }
             }

@@ -51,7 +51,7 @@ public class PopupModeActivity extends Activity {
     public static Set<Object> seenItems = new HashSet();
     String lastBucket = null;
     public static ArrayList<VideoItem> videoList;
-    public static VideoSettings premiumChecker;
+    public static VideoSettings settings;
     public static String selectedVideoPath;
     /**
      * Incremented for each popup started in multiple-view mode. Nothing in this class decrements
@@ -84,7 +84,7 @@ public class PopupModeActivity extends Activity {
 
     private void initViews() {
         setContentView(R.layout.activity_fullscreenmode);
-        premiumChecker = VideoSettings.getInstance(this);
+        settings = VideoSettings.getInstance(this);
 
         if (AdConfig.adsEnabled) {
             startAppBanner = (Banner) findViewById(R.id.startAppBanner);
@@ -105,8 +105,8 @@ public class PopupModeActivity extends Activity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     // The StartApp banner is shown as a fallback only when the AdMob banner fails
                     // to load.
                     if (AdConfig.bannerTag != "") {
@@ -154,7 +154,7 @@ public class PopupModeActivity extends Activity {
             String bucket;
             String date;
             String data;
-            long bucket_id;
+            long bucketId;
             int bucketColumn = cur.getColumnIndex("bucket_display_name");
             int dateColumn = cur.getColumnIndex("datetaken");
             int dataColumn = cur.getColumnIndex("_data");
@@ -163,11 +163,11 @@ public class PopupModeActivity extends Activity {
                 bucket = cur.getString(bucketColumn);
                 date = cur.getString(dateColumn);
                 data = cur.getString(dataColumn);
-                bucket_id = (long) cur.getInt(bucketIdColumn);
+                bucketId = (long) cur.getInt(bucketIdColumn);
                 // Rows with a null or empty bucket name get no tile and no count query.
                 if (bucket != null && bucket.length() > 0) {
                     AlbumItem item = new AlbumItem();
-                    item.setId(bucket_id);
+                    item.setId(bucketId);
                     item.setName(bucket);
                     item.setFolderPath(date);
                     item.setImagePath(data);
@@ -175,7 +175,7 @@ public class PopupModeActivity extends Activity {
                     // two buckets with the same name each report their combined count.
                     item.setCount(countVideos(bucket));
                     this.buckets.add(item);
-                    Log.v("ListingImages", " bucket=" + bucket + "  date_taken=" + date + "  _data=" + data + " bucket_id=" + bucket_id);
+                    Log.v("ListingImages", " bucket=" + bucket + "  date_taken=" + date + "  _data=" + data + " bucket_id=" + bucketId);
                 }
             } while (cur.moveToNext());
         }
@@ -256,14 +256,14 @@ public class PopupModeActivity extends Activity {
              */
             class VideoClickListener implements AdapterView.OnItemClickListener {
 
-                public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
                     // Every intent below carries only the "mode" extra. The chosen path and
                     // position are left in these static fields.
                     selectedVideoPath = MediaLoader.videoItems.get(position).path;
                     MediaLoader.currentPath = selectedVideoPath;
                     selectedPosition = position;
-                    if (PopupModeActivity.premiumChecker.isMultipleView()) {
+                    if (PopupModeActivity.settings.isMultipleView()) {
                         // The limit is checked before any slot is chosen, so a fourth pick only
                         // shows the toast and starts nothing.
                         if (openPopupCount == 3) {
@@ -364,7 +364,7 @@ public class PopupModeActivity extends Activity {
     }
 
     class BucketClickListener implements AdapterView.OnItemClickListener {
-        public void onItemClick(AdapterView<?> parent, View view, int position, long arg3) {
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Videos load only from the first child, the bucket grid, and only while listEnabled
             // is true. showNext runs on every click, and ViewFlipper wraps from its last child
             // back to the first.

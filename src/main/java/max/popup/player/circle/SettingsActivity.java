@@ -54,7 +54,7 @@ import unnamed.VideoSettings;
 public class SettingsActivity extends Activity {
 
     ListView listView;
-    public static VideoSettings premiumChecker;
+    public static VideoSettings settings;
     SettingsAdapter adapter = null;
     String[] labels;
     //Ad views
@@ -157,7 +157,7 @@ public class SettingsActivity extends Activity {
 
         AdLoader adLoader = builder.withAdListener(new AdActionListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 loadStartAppAd();
             }
         })
@@ -359,7 +359,7 @@ public class SettingsActivity extends Activity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        premiumChecker = VideoSettings.getInstance(this);
+        settings = VideoSettings.getInstance(this);
         setContentView(R.layout.activity_setting);
 
         nativeAdLayout = findViewById(R.id.ll_native);
@@ -443,14 +443,14 @@ public class SettingsActivity extends Activity {
             // The checked state is read from VideoSettings on every bind, so the box shows the
             // stored value, not the last touch.
             if (position == 0) {
-                if (SettingsActivity.premiumChecker.isMultipleView()) {
+                if (SettingsActivity.settings.isMultipleView()) {
                     this.holder.checkBox.setChecked(true);
                 } else {
                     this.holder.checkBox.setChecked(false);
                 }
             }
             if (position == 1) {
-                if (SettingsActivity.premiumChecker.isAutoPlay()) {
+                if (SettingsActivity.settings.isAutoPlay()) {
                     this.holder.checkBox.setChecked(true);
                 } else {
                     this.holder.checkBox.setChecked(false);
@@ -465,19 +465,19 @@ public class SettingsActivity extends Activity {
      * from the stored values.
      */
     class ToggleClickListener implements AdapterView.OnItemClickListener {
-        public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             if (position == 0) {
-                if (SettingsActivity.premiumChecker.isMultipleView()) {
-                    SettingsActivity.premiumChecker.setMultipleView(false);
+                if (SettingsActivity.settings.isMultipleView()) {
+                    SettingsActivity.settings.setMultipleView(false);
                 } else {
-                    SettingsActivity.premiumChecker.setMultipleView(true);
+                    SettingsActivity.settings.setMultipleView(true);
                 }
             }
             if (position == 1) {
-                if (SettingsActivity.premiumChecker.isAutoPlay()) {
-                    SettingsActivity.premiumChecker.setAutoPlay(false);
+                if (SettingsActivity.settings.isAutoPlay()) {
+                    SettingsActivity.settings.setAutoPlay(false);
                 } else {
-                    SettingsActivity.premiumChecker.setAutoPlay(true);
+                    SettingsActivity.settings.setAutoPlay(true);
                 }
             }
             // A fresh adapter forces every row to rebind, including the one that was not clicked.

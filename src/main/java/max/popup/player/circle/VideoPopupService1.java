@@ -47,7 +47,7 @@ public class VideoPopupService1 extends Service
 		implements ShakeDetector.OnShakeListener, SeekBar.OnSeekBarChangeListener {
 	
 	/* ================= CORE ================= */
-	public static VideoSettings playlistHelper;
+	public static VideoSettings settings;
 	private WindowManager.LayoutParams layoutParams;
 	private WindowManager windowManager;
 	private TimeFormatter timeFormatter;
@@ -109,7 +109,7 @@ public class VideoPopupService1 extends Service
 	String channelName = "Channel One";
 	
 	/* ================= HELPERS ================= */
-	OverlayWindow displayHelper;
+	OverlayWindow overlayWindow;
 	int screenWidth, screenHeight;
 	
 	@SuppressLint("RtlHardcoded")
@@ -118,14 +118,14 @@ public class VideoPopupService1 extends Service
 		super.onCreate();
 		
 		timeFormatter = new TimeFormatter();
-		playlistHelper = VideoSettings.getInstance(this);
+		settings = VideoSettings.getInstance(this);
 		ShakeDetector.create(this, this);
 		
 		WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
 		screenWidth = wm.getDefaultDisplay().getWidth();
 		screenHeight = wm.getDefaultDisplay().getHeight();
 		
-		displayHelper = new OverlayWindow(getApplicationContext());
+		overlayWindow = new OverlayWindow(getApplicationContext());
 		
 		// Apps must use TYPE_APPLICATION_OVERLAY from Android O on, and TYPE_PHONE before it.
 		// FLAG_NOT_FOCUSABLE lets key input reach the app underneath the popup.
@@ -720,7 +720,7 @@ public class VideoPopupService1 extends Service
 	public void OnShake() {
 		
 		// Auto-play moves to the next item. Past the last item it wraps to index 0.
-		if (playlistHelper.isAutoPlay()) {
+		if (settings.isAutoPlay()) {
 			
 			try {
 				
@@ -817,7 +817,7 @@ public class VideoPopupService1 extends Service
 			if (fullscreen) {
 				
 				fullscreen = false;
-				displayHelper.hide();
+				overlayWindow.hide();
 				resizeButton.setBackgroundResource(R.drawable.ic_resize);
 				
 				// Leaving fullscreen restores the same sizes onPrepared chooses for this aspect
@@ -847,7 +847,7 @@ public class VideoPopupService1 extends Service
 			} else {
 				
 				fullscreen = true;
-				displayHelper.show();
+				overlayWindow.show();
 				
 				videoView.setDimensions(screenWidth, screenHeight);
 				
@@ -869,8 +869,8 @@ public class VideoPopupService1 extends Service
 			
 			hideHandler.removeCallbacks(hideControlsRunnable);
 			
-			// displayHelper is only shown while fullscreen, so it only needs hiding then.
-			if (fullscreen) displayHelper.hide();
+			// overlayWindow is only shown while fullscreen, so it only needs hiding then.
+			if (fullscreen) overlayWindow.hide();
 			
 			PopupModeActivity.popup1Enabled = true;
 			currentVideoUrl = null;

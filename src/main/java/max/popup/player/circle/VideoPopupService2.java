@@ -46,14 +46,14 @@ import unnamed.MediaLoader;
  */
 @SuppressLint("WrongConstant")
 public class VideoPopupService2 extends Service implements ShakeDetector.OnShakeListener {
-    OverlayWindow windowHelper;
+    OverlayWindow overlayWindow;
     boolean resized = false;
     boolean initialized = false;
     protected int requestCode = 6;
     int screenWidth, screenHeight, videoWidth, videoHeight;
     public boolean volumeMuted;
     private MediaPlayer.OnPreparedListener sizingListener;
-    public static VideoSettings appState;
+    public static VideoSettings settings;
     private int currentIndex = 0;
     /**
      * Set to 2 by ErrorListener, so the next rewind click steps back one extra slot and sets it
@@ -104,12 +104,12 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
         super.onCreate();
         windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         timeFormatter = new TimeFormatter();
-        appState = VideoSettings.getInstance(this);
+        settings = VideoSettings.getInstance(this);
         ShakeDetector.create(this, this);
         final int LAYOUT_FLAG;
         screenWidth = windowManager.getDefaultDisplay().getWidth();
         screenHeight = windowManager.getDefaultDisplay().getHeight();
-        windowHelper = new OverlayWindow(getApplicationContext());
+        overlayWindow = new OverlayWindow(getApplicationContext());
         // Overlay windows need TYPE_APPLICATION_OVERLAY from Android O on; TYPE_PHONE serves older
         // releases.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -479,7 +479,7 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
         }
     }
 
-    private void showPopupNotification(int notifyme) {
+    private void showPopupNotification(int notificationId) {
 
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
@@ -503,7 +503,7 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
             // it is tapped.
             notification.flags = notification.flags | Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL;
             final NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            nm.notify(notifyme, notification);
+            nm.notify(notificationId, notification);
         } else {
             notification = new Notification.Builder(getApplicationContext())
                     .setContentTitle("open popup video_view")
@@ -516,7 +516,7 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
                     .build();
             notification.flags = notification.flags | Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL;
             final NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            nm.notify(notifyme, notification);
+            nm.notify(notificationId, notification);
         }
     }
 
@@ -535,7 +535,7 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
      */
     @Override
     public void OnShake() {
-        if (appState.isAutoPlay()) {
+        if (settings.isAutoPlay()) {
             try {
                 if (currentIndex < MediaLoader.videoItems.size() - 1) {
                     playingUrl = MediaLoader.videoItems.get(currentIndex + 1).path;
@@ -640,7 +640,7 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
             // Leaving full size restores the same aspect-based sizes as onPrepared.
             if (resized) {
                 resized = false;
-                windowHelper.hide();
+                overlayWindow.hide();
                 resizeButton.setBackgroundResource(R.drawable.ic_resize);
                 if (videoWidth <= videoHeight) {
                     layoutParams.width = toPx(225);
@@ -660,7 +660,7 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
                 }
             } else {
                 resized = true;
-                windowHelper.show();
+                overlayWindow.show();
                 videoView.setDimensions(screenWidth, screenHeight);
                 // Height comes from the screen width less 20 dp and width from the screen height,
                 // both measured once in onCreate.
@@ -678,7 +678,7 @@ public class VideoPopupService2 extends Service implements ShakeDetector.OnShake
             // The pending auto-hide is cancelled so it can't run against a removed view.
             controlsHandler.removeCallbacks(controlsHider);
             if (resized) {
-                windowHelper.hide();
+                overlayWindow.hide();
             }
             PopupModeActivity.popup2Enabled = true;
             currentUrl = null;

@@ -71,7 +71,7 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
     private OnPreparedListener sizingListener;
     private int playlistIndex = 0;
     private int playbackState =1;
-    OverlayWindow resizer;
+    OverlayWindow overlayWindow;
     boolean isResized = false;
     boolean isPrepared = false;
     int videoHeight, videoWidth, screenHeight, screenWidth;
@@ -107,7 +107,7 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
         ShakeDetector.create(this, this);
         screenWidth = wm.getDefaultDisplay().getWidth();
         screenHeight = wm.getDefaultDisplay().getHeight();
-        resizer = new OverlayWindow(getApplicationContext());
+        overlayWindow = new OverlayWindow(getApplicationContext());
         // TYPE_SYSTEM_ALERT is used below API 26 and TYPE_APPLICATION_OVERLAY from 26 on.
         // FLAG_NOT_FOCUSABLE leaves key input with the window underneath.
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O){
@@ -679,7 +679,7 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
         public void onClick(View v) {
             hideHandler.removeCallbacks(hideRunnable);
             if (isResized)
-                resizer.hide();
+                overlayWindow.hide();
             PopupModeActivity.popup3Enabled = true;
             nowPlayingUrl = null;
             PopupModeActivity.popup3Id =0;
@@ -699,7 +699,7 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
         {   if (isResized)
         {
             isResized = false;
-            resizer.hide();
+            overlayWindow.hide();
             resizeButton.setBackgroundResource(R.drawable.ic_resize);
             if(videoWidth  <= videoHeight) {
                 layoutParams.width = dpToPx(225);
@@ -717,7 +717,7 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
         }
         else {
             isResized = true;
-            resizer.show();
+            overlayWindow.show();
             videoView.setDimensions(screenWidth, screenHeight);
             layoutParams.height = screenWidth - dpToPx(20);
             layoutParams.width = screenHeight;

@@ -45,7 +45,7 @@ import unnamed.MediaLoader;
  */
 @SuppressLint("WrongConstant")
 public class VideoPopupService4 extends Service implements ShakeDetector.OnShakeListener {
-    public static VideoSettings helper;
+    public static VideoSettings settings;
     /**
      * Updated every time a new item starts; cleared when the popup is closed or an error occurs on
      * the last item.
@@ -95,7 +95,7 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
     private TimeFormatter timeFormatter;
     int screenWidth;
     int screenHeight;
-    OverlayWindow popupResizer;
+    OverlayWindow overlayWindow;
     private Handler hideHandler = new Handler();
     private WindowManager.LayoutParams layoutParams;
     private View popupView;
@@ -110,11 +110,11 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
 
         WindowManager mWindowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         timeFormatter = new TimeFormatter();
-        helper = VideoSettings.getInstance(this);
+        settings = VideoSettings.getInstance(this);
         ShakeDetector.create(this, this);
         screenWidth = mWindowManager.getDefaultDisplay().getWidth();
         screenHeight = mWindowManager.getDefaultDisplay().getHeight();
-        popupResizer = new OverlayWindow(getApplicationContext());
+        overlayWindow = new OverlayWindow(getApplicationContext());
         // TYPE_APPLICATION_OVERLAY exists only from API 26; older versions use TYPE_PHONE for the
         // floating window.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -401,7 +401,7 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
             upperLayout.invalidate();
          }
     }
-    private void showNotification(int third) {
+    private void showNotification(int notificationId) {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
             mChannel.enableLights(true);
@@ -423,7 +423,7 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
             // removes it once it is tapped.
             notification.flags = notification.flags | Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL;
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            mNotificationManager.notify(third, notification);
+            mNotificationManager.notify(notificationId, notification);
         } else {
             notification = new Notification.Builder(getApplicationContext())
                     .setContentTitle("open popup video_view")
@@ -435,7 +435,7 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
                     .build();
             notification.flags = notification.flags | Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL;
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            mNotificationManager.notify(third, notification);
+            mNotificationManager.notify(notificationId, notification);
         }
     }
 
@@ -554,7 +554,7 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
    @Override
     public void OnShake() {
        // Autoplay moves to the next item. From the last index (or beyond) it wraps to index 0.
-       if(helper.isAutoPlay()) {
+       if(settings.isAutoPlay()) {
            try {
                if (playlistIndex < MediaLoader.videoItems.size() - 1) {
                    String prev = MediaLoader.videoItems.get(playlistIndex + 1).path;
@@ -851,10 +851,10 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
         public void onClick(View v) {
 
             hideHandler.removeCallbacks(hideRunnable);
-            // The resizer window is shown only while in fullscreen, so it is hidden before the
+            // The overlay window is shown only while in fullscreen, so it is hidden before the
             // popup goes.
             if (fullscreen) {
-                popupResizer.hide();
+                overlayWindow.hide();
 
             }
             savedUrl = null;
@@ -875,7 +875,7 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
         public void onClick(View v) {
             if (fullscreen) {
                 fullscreen = false;
-                popupResizer.hide();
+                overlayWindow.hide();
                 resizeButton.setBackgroundResource(R.drawable.ic_resize);
                 if (videoWidth <= videoHeight) {
                     layoutParams.width = dpToPx(225);
@@ -894,7 +894,7 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
                 }
             } else {
                 fullscreen = true;
-                popupResizer.show();
+                overlayWindow.show();
                 videoView.setDimensions(screenWidth, screenHeight);
                 layoutParams.height = screenWidth - dpToPx(20);
                 layoutParams.width = screenHeight;

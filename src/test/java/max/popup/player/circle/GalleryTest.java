@@ -62,7 +62,7 @@ public class GalleryTest {
         assertEquals(FullScreenPlayer.class.getName(), player.getComponent().getClassName());
         VideoItem chosen = MediaLoader.videoItems.get(1);
         assertEquals(chosen.getPath(), player.getStringExtra("id"));
-        assertEquals(chosen.getPath(), FullScreenModeActivity.selectedVideoId);
+        assertEquals(chosen.getPath(), FullScreenModeActivity.selectedVideoPath);
         assertEquals(1, FullScreenModeActivity.selectedVideoIndex);
     }
 
