@@ -111,8 +111,7 @@ public class VideoAdapter extends ItemListAdapter<VideoItem> {
                 builder.append(secs);
             }
 
-            String formattedTime = builder.toString();
-            return formattedTime;
+            return builder.toString();
 
         } catch (Exception e) {
             // if fail

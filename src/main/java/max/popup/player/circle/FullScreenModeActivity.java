@@ -177,7 +177,7 @@ public class FullScreenModeActivity extends Activity {
             // Videos are loaded only while the folder grid, child 0, is showing. showNext still
             // runs on every click, so the flipper advances either way.
             if (FullScreenModeActivity.this.viewFlipper.getDisplayedChild() == 0 && FullScreenModeActivity.this.folderClickEnabled) {
-                FullScreenModeActivity.this.loadVideosForBucket(((AlbumItem) FullScreenModeActivity.this.folderList.get(position)).getName());
+                FullScreenModeActivity.this.loadVideosForBucket(FullScreenModeActivity.this.folderList.get(position).getName());
             }
             FullScreenModeActivity.this.viewFlipper.showNext();
         }
@@ -213,7 +213,7 @@ public class FullScreenModeActivity extends Activity {
                 String bucketName = cursor.getString(nameColumn);
                 String date = cursor.getString(dateColumn);
                 String absolutePathOfImage = cursor.getString(dataColumn);
-                long bucketId = (long) cursor.getInt(bucketIdColumn);
+                long bucketId = cursor.getInt(bucketIdColumn);
                 // Rows with a null or empty bucket name are skipped, so they never show as
                 // folders.
                 if (bucketName != null && bucketName.length() > 0) {

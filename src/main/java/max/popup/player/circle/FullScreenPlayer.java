@@ -29,8 +29,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.io.File;
-
 import com.github.tbouron.shakedetector.library.ShakeDetector;
 
 import unnamed.MediaLoader;
@@ -139,7 +137,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
         long currentPosition = videoView.getCurrentPosition();
         this.durationText.setText(this.timeFormatter.formatDuration(videoView.getDuration()));
         this.currentPositionText.setText(this.timeFormatter.formatDuration(currentPosition));
-        this.scrollDetector = new GestureDetector(this, new ScrollListener(null));
+        this.scrollDetector = new GestureDetector(this, new ScrollListener());
         Display display = getWindowManager().getDefaultDisplay();
         int screenWidth = display.getWidth();
         int screenHeight = display.getHeight();
@@ -156,7 +154,6 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
             // FullScreenModeActivity.
             FullScreenPlayer.currentVideoPath = FullScreenModeActivity.selectedVideoPath;
             currentIndex = FullScreenModeActivity.selectedVideoIndex;
-            new File(currentVideoPath);
             FullScreenPlayer.videoView.setVideoURI(Uri.parse(FullScreenPlayer.currentVideoPath));
             FullScreenPlayer.videoView.start();
             this.progressBar.setProgress(0);
@@ -174,8 +171,8 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
         this.shuffleButton.setOnClickListener(new ShuffleClickListener());
         videoView.setOnErrorListener(new ErrorListener());
         videoView.setOnCompletionListener(new CompletionListener());
-        this.scaleDetector = new ScaleGestureDetector(this, new ScaleListener(null));
-        this.tapDetector = new GestureDetector(this, new TapListener(null));
+        this.scaleDetector = new ScaleGestureDetector(this, new ScaleListener());
+        this.tapDetector = new GestureDetector(this, new TapListener());
         this.rootView.setOnTouchListener(new TouchListener());
         this.fullscreenButton.setOnClickListener(new FullscreenClickListener());
         this.popupButton.setOnClickListener(new View.OnClickListener() {
@@ -319,7 +316,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
         }
         // percent is relative to the volume captured at the start of the drag, not to the previous
         // step. Example: maxVolume 15, initial 5, percent 0.4 gives 5 + 6 = 11.
-        int index = ((int) (((float) maxVolume) * percent)) + initialVolume;
+        int index = (int) (maxVolume * percent) + initialVolume;
         if (index > maxVolume) {
             index = maxVolume;
         } else if (index < 0) {
@@ -359,7 +356,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
         }
         getWindow().setAttributes(lpa);
         ViewGroup.LayoutParams lp = operationBar.getLayoutParams();
-        lp.width = (int) (((float) findViewById(R.id.operation_full).getLayoutParams().width) * lpa.screenBrightness);
+        lp.width = (int) (findViewById(R.id.operation_full).getLayoutParams().width * lpa.screenBrightness);
         operationBar.setLayoutParams(lp);
     }
 
@@ -375,10 +372,8 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
                 int screenHeight = display.getHeight();
                 displayWidth = screenWidth;
                 // The display size is already in pixels, so the root view takes it as it is.
-                int w = screenWidth;
-                int h = screenHeight;
-                rootLayoutParams.width = w;
-                rootLayoutParams.height = h;
+                rootLayoutParams.width = screenWidth;
+                rootLayoutParams.height = screenHeight;
                 topBar.setVisibility(View.GONE);
                 topBar.invalidate();
             } catch (Exception ex) {
@@ -400,7 +395,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
     // Rounds half up for positive values. Example: density 2.0 and 100 gives 200.5, which
     // truncates to 200.
     public int dpToPx(int dp) {
-        return (int) ((((float) dp) * getResources().getDisplayMetrics().density) + 0.5f);
+        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public void toggleControls() {
@@ -534,7 +529,6 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
                         FullScreenPlayer.videoView.setVideoURI(uri);
                         FullScreenPlayer.this.progressBar.setProgress(0);
                         FullScreenPlayer.this.progressBar.setMax(FullScreenPlayer.videoView.getDuration());
-                        FullScreenPlayer.settings.isLogEnabled();
                         FullScreenPlayer.videoView.start();
                         FullScreenPlayer.this.scheduleProgressUpdate();
                     } catch (Exception ex) {
@@ -552,7 +546,6 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
                         FullScreenPlayer.videoView.setVideoURI(uri);
                         FullScreenPlayer.this.progressBar.setProgress(0);
                         FullScreenPlayer.this.progressBar.setMax(FullScreenPlayer.videoView.getDuration());
-                        FullScreenPlayer.settings.isLogEnabled();
                         FullScreenPlayer.videoView.start();
                         FullScreenPlayer.this.scheduleProgressUpdate();
                     } catch (Exception ex) {
@@ -569,7 +562,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
     }
 
     class ScrollListener extends GestureDetector.SimpleOnGestureListener {
-        private ScrollListener(Object object) {
+        private ScrollListener() {
         }
 
         // Vertical drags on the right fifth change the volume, on the left fifth the brightness.
@@ -585,19 +578,19 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
             int screenHeight = display.getHeight();
             // Example: with screenWidth 1080, volume needs x > 864 and brightness needs x < 216.
             // Drags in between do nothing.
-            if (((double) eventX) > ((((double) screenWidth) * 4.0d) / 5.0d)) {
+            if (eventX > screenWidth * 4.0d / 5.0d) {
                 // Positive when the finger is above its start point. Example: screenHeight 1920
                 // and a 480 px upward drag gives 0.25.
-                FullScreenPlayer.this.adjustVolume((eventY - rawY) / ((float) screenHeight));
-            } else if (((double) eventX) < ((double) screenWidth) / 5.0d) {
-                FullScreenPlayer.this.adjustBrightness((eventY - rawY) / ((float) screenHeight));
+                FullScreenPlayer.this.adjustVolume((eventY - rawY) / screenHeight);
+            } else if (eventX < screenWidth / 5.0d) {
+                FullScreenPlayer.this.adjustBrightness((eventY - rawY) / screenHeight);
             }
             return super.onScroll(e1, e2, distanceX, distanceY);
         }
     }
 
     class TapListener extends GestureDetector.SimpleOnGestureListener {
-        private TapListener(Object object) {
+        private TapListener() {
         }
 
         @Override
@@ -615,7 +608,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
         private int startHeight;
         private int startWidth;
 
-        private ScaleListener(Object object) {
+        private ScaleListener() {
         }
 
         @Override
@@ -665,7 +658,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
             FullScreenPlayer.this.progressBar.setMax(FullScreenPlayer.videoView.getDuration());
             // Position and duration are both in milliseconds, so progress maps one to one onto the
             // seek bar.
-            FullScreenPlayer.this.progressBar.setProgress((int) (long) FullScreenPlayer.videoView.getCurrentPosition());
+            FullScreenPlayer.this.progressBar.setProgress(FullScreenPlayer.videoView.getCurrentPosition());
             long position = FullScreenPlayer.videoView.getCurrentPosition();
             FullScreenPlayer.this.durationText.setText(FullScreenPlayer.this.timeFormatter.formatDuration(FullScreenPlayer.videoView.getDuration()));
             FullScreenPlayer.this.currentPositionText.setText(FullScreenPlayer.this.timeFormatter.formatDuration(position));
@@ -690,7 +683,6 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 FullScreenPlayer.this.touchDownTime = System.currentTimeMillis();
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                long touchDuration = System.currentTimeMillis() - FullScreenPlayer.this.touchDownTime;
                 // Finger up hides the overlay and clears the volume and brightness baselines for
                 // the next drag.
                 FullScreenPlayer.this.hideOperationOverlay();

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -146,9 +145,8 @@ public class PopupModeActivity extends Activity {
         String[] projection = new String[]{"bucket_id", "bucket_display_name", "datetaken", "_data"};
         // One row comes back per bucket, and ordering by the newest datetaken in each group puts
         // the bucket with the most recent video first.
-        Uri images = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         // the selection is spliced into the WHERE clause to group rows by bucket id and name
-        Cursor cur = getContentResolver().query(images, projection, "1) GROUP BY 1,(2", null, "MAX(datetaken) DESC");
+        Cursor cur = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "1) GROUP BY 1,(2", null, "MAX(datetaken) DESC");
         Log.v("ListingImages", " query count=" + cur.getCount());
         if (cur.moveToFirst()) {
             String bucket;
@@ -163,7 +161,7 @@ public class PopupModeActivity extends Activity {
                 bucket = cur.getString(bucketColumn);
                 date = cur.getString(dateColumn);
                 data = cur.getString(dataColumn);
-                bucketId = (long) cur.getInt(bucketIdColumn);
+                bucketId = cur.getInt(bucketIdColumn);
                 // Rows with a null or empty bucket name get no tile and no count query.
                 if (bucket != null && bucket.length() > 0) {
                     AlbumItem item = new AlbumItem();
@@ -369,7 +367,7 @@ public class PopupModeActivity extends Activity {
             // is true. showNext runs on every click, and ViewFlipper wraps from its last child
             // back to the first.
             if (flipper.getDisplayedChild() == 0 && listEnabled) {
-                loadVideos(((AlbumItem) buckets.get(position)).getName());
+                loadVideos(buckets.get(position).getName());
             }
             flipper.showNext();
         }
