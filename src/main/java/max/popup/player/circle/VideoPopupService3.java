@@ -70,7 +70,7 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
     public boolean isMuted;
     private OnPreparedListener sizingListener;
     private int playlistIndex = 0;
-    private int playbackState =1;
+    private int errorState =1;
     OverlayWindow overlayWindow;
     boolean isResized = false;
     boolean isPrepared = false;
@@ -93,7 +93,7 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
     String channelName = "Channel Three";
     public static String lastPlayedUrl = "";
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
     @Override
@@ -237,7 +237,7 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
                     playButton.setBackgroundResource(R.drawable.ic_pause); }
                 else{
                     playButton.setBackgroundResource(R.drawable.ic_play);  }}});
-        // Error handling sets playbackState to 2, which PreviousClickListener reads. When
+        // Error handling sets errorState to 2, which PreviousClickListener reads. When
         // videoHeight is 1080 the same item is reloaded once; otherwise playback skips to the next
         // item. On the last item it clears nowPlayingUrl, stops the service and removes the
         // window. Returning true marks the error as handled, so MediaPlayer does not go on to call
@@ -246,7 +246,7 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
             @Override
             public boolean onError(MediaPlayer mp,
                                    int what, int extra)
-            { playbackState = 2;
+            { errorState = 2;
                 if(videoHeight ==1080) {
                     // The item is retried once: with the height cleared, a second error skips it.
                     videoHeight = 0;
@@ -546,16 +546,16 @@ public class VideoPopupService3 extends Service implements ShakeDetector.OnShake
                 shuffleButton.setBackgroundResource(R.drawable.ic_shuffle_on);
                 Toast.makeText(getApplicationContext(),"Shuffle is ON",Toast.LENGTH_SHORT).show();  }  }  }
     /**
-     * When playbackState is 2 the index is lowered once before the normal step, so the first press
+     * When errorState is 2 the index is lowered once before the normal step, so the first press
      * after an error moves two items back. At index 0 or below it wraps to the last item; with 5 items, index 0 goes to
      * 4.
      */
     class PreviousClickListener implements View.OnClickListener
     {   @Override
         public void onClick(View v) {
-            if(playbackState ==2){
+            if(errorState ==2){
                 playlistIndex=playlistIndex -1;
-                playbackState =1;
+                errorState =1;
             }
             if (playlistIndex > 0)
             {try {

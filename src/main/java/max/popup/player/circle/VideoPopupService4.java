@@ -194,7 +194,7 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
         playButton.setOnClickListener(new PlayPauseClickListener());
         resizeButton.setOnClickListener(new FullscreenClickListener());
         closeButton.setOnClickListener(new CloseClickListener());
-        minimizeButton.setOnClickListener(new NotificationClickListener());
+        minimizeButton.setOnClickListener(new MinimizeClickListener());
         soundButton.setOnClickListener(new VolumeClickListener());
         backButton.setOnClickListener(new HomeClickListener());
         forwardButton.setOnClickListener(new NextClickListener());
@@ -299,7 +299,7 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
         popupView.setOnTouchListener(new View.OnTouchListener() {
             // This is the same LayoutParams object as the field, so drag offsets and size changes
             // made elsewhere share one x/y/width/height.
-            WindowManager.LayoutParams paramsT = layoutParams;
+            WindowManager.LayoutParams params = layoutParams;
             private double startX;
             private double startY;
             private double downRawX;
@@ -315,8 +315,8 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
                 scaleDetector.onTouchEvent(event);
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        startX = paramsT.x;
-                        startY = paramsT.y;
+                        startX = params.x;
+                        startY = params.y;
                         downRawX = event.getRawX();
                         downRawY = event.getRawY();
                         break;
@@ -325,9 +325,9 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
                         // Example: start x 40, down at raw 500, now at 560 gives x 100.
                         double moveX = event.getRawX() - downRawX;
                         double moveY = event.getRawY() - downRawY;
-                        paramsT.x = (int) (startX + moveX);
-                        paramsT.y = (int) (startY + moveY);
-                        windowManager.updateViewLayout(popupView, paramsT);
+                        params.x = (int) (startX + moveX);
+                        params.y = (int) (startY + moveY);
+                        windowManager.updateViewLayout(popupView, params);
                         break;
                 }
                 return false;
@@ -824,7 +824,7 @@ public class VideoPopupService4 extends Service implements ShakeDetector.OnShake
         }
     }
 
-    class NotificationClickListener implements View.OnClickListener {
+    class MinimizeClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
 
