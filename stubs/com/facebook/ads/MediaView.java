@@ -13,6 +13,6 @@ public class MediaView extends View {
         super(context, attrs);
     }
 
-    public void setNativeAd(l nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

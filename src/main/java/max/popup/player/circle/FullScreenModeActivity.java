@@ -16,6 +16,10 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ViewFlipper;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.startapp.android.publish.ads.banner.Banner;
 
 import java.util.ArrayList;
@@ -24,10 +28,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.AdActionListener;
-import unnamed.AdRequest;
-import unnamed.AdSize;
-import unnamed.AdView;
 import unnamed.AlbumAdapter;
 import unnamed.AlbumItem;
 import unnamed.VideoAdapter;
@@ -94,7 +94,7 @@ public class FullScreenModeActivity extends Activity {
             ((LinearLayout) nativeAdLayout).addView(mAdView);
             // The two banners are exclusive. Once the first ad loads, the Start.io banner is
             // hidden. It is shown only when the first ad fails and an app id is set.
-            mAdView.setAdListener(new AdActionListener() {
+            mAdView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();

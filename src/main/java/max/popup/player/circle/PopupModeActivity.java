@@ -17,6 +17,10 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.startapp.android.publish.ads.banner.Banner;
 
 import java.util.ArrayList;
@@ -24,11 +28,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.AdActionListener;
 import unnamed.AdConfig;
-import unnamed.AdRequest;
-import unnamed.AdSize;
-import unnamed.AdView;
 import unnamed.AlbumAdapter;
 import unnamed.AlbumItem;
 import unnamed.MediaLoader;
@@ -96,7 +96,7 @@ public class PopupModeActivity extends Activity {
             adContainer.addView(mAdView);
 
 
-            mAdView.setAdListener(new AdActionListener() {
+            mAdView.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();

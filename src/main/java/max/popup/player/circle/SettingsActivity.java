@@ -20,11 +20,18 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.l;
+import com.facebook.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
@@ -35,16 +42,7 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdActionListener;
 import unnamed.AdConfig;
-import unnamed.AdLoader;
-import unnamed.AdRequest;
-import unnamed.NativeAdAsset;
-import unnamed.NativeAdOptions;
-import unnamed.NativeAdRequestOptions;
-import unnamed.NativeAppInstallAd;
-import unnamed.NativeContentAd;
-import unnamed.VideoController;
 import unnamed.VideoSettings;
 
 /**
@@ -58,7 +56,7 @@ public class SettingsActivity extends Activity {
     SettingsAdapter adapter = null;
     String[] labels;
     //Ad views
-    private l fbNativeAd;
+    private com.facebook.ads.NativeAd fbNativeAd;
     private LinearLayout nativeAdLayout;
     private LinearLayout fbAdContainer;
     private LinearLayout fbAdUnitView;
@@ -123,7 +121,7 @@ public class SettingsActivity extends Activity {
         AdLoader.Builder builder = new AdLoader.Builder(this, AdConfig.admobNativeUnitId);
 
 
-        builder.forNativeAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
+        builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
             @Override
             public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
                 FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
@@ -136,7 +134,7 @@ public class SettingsActivity extends Activity {
 
             }
         });
-        builder.forNativeContentAd(new NativeContentAd.OnContentAdLoadedListener() {
+        builder.forContentAd(new NativeContentAd.OnContentAdLoadedListener() {
             @Override
             public void onContentAdLoaded(NativeContentAd ad) {
                 FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
@@ -148,14 +146,14 @@ public class SettingsActivity extends Activity {
         });
 
 
-        NativeAdOptions adOptions = new NativeAdOptions.Builder()
+        VideoOptions videoOptions = new VideoOptions.Builder()
                 .build();
 
-        builder.withNativeAdOptions(new NativeAdRequestOptions.Builder()
-                .setNativeAdOptions(adOptions)
+        builder.withNativeAdOptions(new NativeAdOptions.Builder()
+                .setVideoOptions(videoOptions)
                 .build());
 
-        AdLoader adLoader = builder.withAdListener(new AdActionListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 loadStartAppAd();
@@ -186,12 +184,12 @@ public class SettingsActivity extends Activity {
         ((TextView) adView.getCallToActionView()).setText(ad.getCallToAction());
         ((TextView) adView.getAdvertiserView()).setText(ad.getAdvertiser());
 
-        List<NativeAdAsset.Image> images = ad.getImages();
+        List<NativeAd.Image> images = ad.getImages();
         // With no images, the image view is registered but left empty.
         if (images.size() > 0) {
             ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).getDrawable());
         }
-        NativeAdAsset.Image logo = ad.getLogo();
+        NativeAd.Image logo = ad.getLogo();
         // INVISIBLE rather than GONE, so the layout keeps the same size whether or not a logo
         // exists.
         if (logo == null) {
@@ -242,7 +240,7 @@ public class SettingsActivity extends Activity {
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((NativeAdAsset.Image) ad.getImages().get(0)).getDrawable());
+            mainImageView.setImageDrawable(ad.getImages().get(0).getDrawable());
         }
 
         // A missing price, store or rating hides its view but keeps its space.
@@ -280,13 +278,13 @@ public class SettingsActivity extends Activity {
     private void loadFacebookAd() {
         nativeAdLayout.setVisibility(View.GONE);
 
-        fbNativeAd = new l(this, AdConfig.facebookNativeId);
+        fbNativeAd = new com.facebook.ads.NativeAd(this, AdConfig.facebookNativeId);
 
-        fbNativeAd.a(new d() {
+        fbNativeAd.setAdListener(new com.facebook.ads.AdListener() {
             @Override
-            public void a(com.facebook.ads.a ad) {
-                if (fbNativeAd.d()) {
-                    fbNativeAd.u();
+            public void onAdLoaded(com.facebook.ads.Ad ad) {
+                if (fbNativeAd.isAdLoaded()) {
+                    fbNativeAd.unregisterView();
                 }
 
                 // Create native UI using the ad metadata.
@@ -307,31 +305,31 @@ public class SettingsActivity extends Activity {
                 TextView nativeAdBody = (TextView) fbAdUnitView.findViewById(R.id.native_ad_body);
                 Button nativeAdCallToAction = (Button) fbAdUnitView.findViewById(R.id.native_ad_call_to_action);
                 // Set the Text.
-                nativeAdTitle.setText(fbNativeAd.g());
-                nativeAdSocialContext.setText(fbNativeAd.j());
-                nativeAdBody.setText(fbNativeAd.h());
-                nativeAdCallToAction.setText(fbNativeAd.i());
+                nativeAdTitle.setText(fbNativeAd.getAdTitle());
+                nativeAdSocialContext.setText(fbNativeAd.getAdSocialContext());
+                nativeAdBody.setText(fbNativeAd.getAdBody());
+                nativeAdCallToAction.setText(fbNativeAd.getAdCallToAction());
 
                 // Download and display the ad icon.
-                l.a(fbNativeAd.e(), nativeAdIcon);
+                com.facebook.ads.NativeAd.downloadAndDisplayImage(fbNativeAd.getAdIcon(), nativeAdIcon);
 
                 // Download and display the cover image.
                 nativeAdMedia.setNativeAd(fbNativeAd);
 
                 // The ad-choices view goes into its own container, outside the inflated ad unit.
                 LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-                com.facebook.ads.b adChoicesView = new com.facebook.ads.b(SettingsActivity.this, fbNativeAd, true);
+                com.facebook.ads.AdChoicesView adChoicesView = new com.facebook.ads.AdChoicesView(SettingsActivity.this, fbNativeAd, true);
                 adChoicesContainer.addView(adChoicesView);
 
                 // Register the Title and CTA button to listen for clicks.
                 List<View> clickableViews = new ArrayList<>();
                 clickableViews.add(nativeAdTitle);
                 clickableViews.add(nativeAdCallToAction);
-                fbNativeAd.a(fbAdContainer, clickableViews);
+                fbNativeAd.registerViewForInteraction(fbAdContainer, clickableViews);
             }
 
             @Override
-            public void a(com.facebook.ads.a ad, c adError) {
+            public void onError(com.facebook.ads.Ad ad, AdError adError) {
 
                 if (AdConfig.adsEnabled) {
                     loadAdmobAds();
@@ -339,16 +337,16 @@ public class SettingsActivity extends Activity {
             }
 
             @Override
-            public void c(com.facebook.ads.a ad) {
+            public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
             }
 
             @Override
-            public void b(com.facebook.ads.a ad) {
+            public void onAdClicked(com.facebook.ads.Ad ad) {
             }
         });
 
-        fbNativeAd.c();
+        fbNativeAd.loadAd();
     }
 
     /**

@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.NativeContentAd;
-
 /**
  * Stand-in for AdMob's content ad view: it keeps the asset views it is given.
  */

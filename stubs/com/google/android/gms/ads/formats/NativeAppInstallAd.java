@@ -1,4 +1,6 @@
-package unnamed;
+package com.google.android.gms.ads.formats;
+
+import com.google.android.gms.ads.VideoController;
 
 import java.util.List;
 
@@ -15,9 +17,9 @@ public interface NativeAppInstallAd {
 
     CharSequence getCallToAction();
 
-    NativeAdAsset.Image getIcon();
+    NativeAd.Image getIcon();
 
-    List<NativeAdAsset.Image> getImages();
+    List<NativeAd.Image> getImages();
 
     CharSequence getPrice();
 

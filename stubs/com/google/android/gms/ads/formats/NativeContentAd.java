@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.android.gms.ads.formats;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ public interface NativeContentAd {
 
     CharSequence getAdvertiser();
 
-    List<NativeAdAsset.Image> getImages();
+    List<NativeAd.Image> getImages();
 
-    NativeAdAsset.Image getLogo();
+    NativeAd.Image getLogo();
 
     interface OnContentAdLoadedListener {
         void onContentAdLoaded(NativeContentAd ad);

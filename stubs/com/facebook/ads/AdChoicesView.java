@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Stand-in for Facebook Audience Network's AdChoicesView. It shows nothing.
  */
-public class b extends View {
+public class AdChoicesView extends View {
 
-    public b(Context context, l nativeAd, boolean expandable) {
+    public AdChoicesView(Context context, NativeAd nativeAd, boolean expandable) {
         super(context);
     }
 }

@@ -1,11 +1,11 @@
-package unnamed;
+package com.google.android.gms.ads.formats;
 
 import android.graphics.drawable.Drawable;
 
 /**
  * Stand-in for AdMob's native ad assets.
  */
-public interface NativeAdAsset {
+public interface NativeAd {
 
     interface Image {
         Drawable getDrawable();

@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for AdMob's banner size.

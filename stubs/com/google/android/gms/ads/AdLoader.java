@@ -1,15 +1,19 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
+
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
 
 /**
  * Stand-in for AdMob's native ad loader. Every load answers no fill (see AdRequest), so neither
  * native format's callback is ever called.
  */
 public class AdLoader implements AdRequest.ListenerSource {
-    private final AdActionListener listener;
+    private final AdListener listener;
 
-    private AdLoader(AdActionListener listener) {
+    private AdLoader(AdListener listener) {
         this.listener = listener;
     }
 
@@ -18,29 +22,29 @@ public class AdLoader implements AdRequest.ListenerSource {
     }
 
     @Override
-    public AdActionListener listener() {
+    public AdListener listener() {
         return listener;
     }
 
     public static class Builder {
-        private AdActionListener listener;
+        private AdListener listener;
 
         public Builder(Context context, String adUnitId) {
         }
 
-        public Builder forNativeAppInstallAd(NativeAppInstallAd.OnAppInstallAdLoadedListener onLoaded) {
+        public Builder forAppInstallAd(NativeAppInstallAd.OnAppInstallAdLoadedListener onLoaded) {
             return this;
         }
 
-        public Builder forNativeContentAd(NativeContentAd.OnContentAdLoadedListener onLoaded) {
+        public Builder forContentAd(NativeContentAd.OnContentAdLoadedListener onLoaded) {
             return this;
         }
 
-        public Builder withNativeAdOptions(NativeAdRequestOptions options) {
+        public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }
 
-        public Builder withAdListener(AdActionListener listener) {
+        public Builder withAdListener(AdListener listener) {
             this.listener = listener;
             return this;
         }

@@ -3,5 +3,5 @@ package com.facebook.ads;
 /**
  * Stand-in for Facebook Audience Network's AdError. Here every load fails for want of a fill.
  */
-public class c {
+public class AdError {
 }

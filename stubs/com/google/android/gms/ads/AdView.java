@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
@@ -7,7 +7,7 @@ import android.view.View;
  * Stand-in for AdMob's banner view. It shows nothing: every load answers no fill (see AdRequest).
  */
 public class AdView extends View implements AdRequest.ListenerSource {
-    private AdActionListener listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -25,7 +25,7 @@ public class AdView extends View implements AdRequest.ListenerSource {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(AdActionListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -34,7 +34,7 @@ public class AdView extends View implements AdRequest.ListenerSource {
     }
 
     @Override
-    public AdActionListener listener() {
+    public AdListener listener() {
         return listener;
     }
 }

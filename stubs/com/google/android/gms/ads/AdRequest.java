@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -15,7 +15,7 @@ public class AdRequest {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                AdActionListener listener = source.listener();
+                AdListener listener = source.listener();
                 if (listener != null) {
                     listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
                 }
@@ -24,7 +24,7 @@ public class AdRequest {
     }
 
     interface ListenerSource {
-        AdActionListener listener();
+        AdListener listener();
     }
 
     public static class Builder {

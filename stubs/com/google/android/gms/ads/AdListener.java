@@ -1,9 +1,9 @@
-package unnamed;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for AdMob's ad listener: the callbacks an ad view or an ad loader reports to.
  */
-public abstract class AdActionListener {
+public abstract class AdListener {
 
     public void onAdLoaded() {
     }

@@ -1,0 +1,14 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for Facebook Audience Network's AdListener.
+ */
+public interface AdListener {
+    void onAdLoaded(Ad ad);
+
+    void onError(Ad ad, AdError error);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
