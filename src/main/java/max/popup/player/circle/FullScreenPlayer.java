@@ -298,8 +298,7 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
         operationOverlay.setVisibility(View.GONE);
     }
 
-    // ProgressUpdater reposts itself, so each call adds one more 100 ms loop alongside any already
-    // running.
+    // ProgressUpdater reposts itself, so a waiting one is removed first and one 100 ms loop runs.
     protected void scheduleProgressUpdate() {
         progressHandler.removeCallbacks(progressUpdater);
         progressHandler.postDelayed(progressUpdater, 100);
