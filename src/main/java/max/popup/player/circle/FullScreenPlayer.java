@@ -391,12 +391,6 @@ public class FullScreenPlayer extends Activity implements ShakeDetector.OnShakeL
         }
     }
 
-    // Rounds half up for positive values. Example: density 2.0 and 100 gives 200.5, which
-    // truncates to 200.
-    public int dpToPx(int dp) {
-        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
-    }
-
     public void toggleControls() {
         // Controls hide only when both bars are visible. Any other mix makes both visible.
         if (this.playerContainer.isShown() && this.topBar.isShown()) {
